@@ -1,0 +1,19 @@
+package com.listeners.name;
+
+import aas2.ayu.AnuityListSra;
+
+import android.view.View;
+
+public class AnuitySraClickListener implements View.OnClickListener {
+	public final AnuityListSra anuityList;
+
+	public AnuitySraClickListener(AnuityListSra anuityList) {
+		this.anuityList = anuityList;
+	}
+
+	@Override
+	public void onClick(View v) {
+		anuityList.menuBar.setVisibility(View.GONE);
+		AnuityListSra.shareScreen(anuityList);
+	}
+}

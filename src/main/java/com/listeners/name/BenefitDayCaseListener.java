@@ -1,0 +1,21 @@
+package com.listeners.name;
+
+import aas2.ayu.BenefitSummary;
+import aas2.ayu.MhpDayCaseList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class BenefitDayCaseListener implements View.OnClickListener {
+    public final BenefitSummary summary;
+
+    public BenefitDayCaseListener(BenefitSummary summary) {
+        this.summary = summary;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i2 = new Intent(summary, MhpDayCaseList.class);
+        summary.startActivity(i2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCoverList;
+
+import android.view.View;
+
+public class CoverListCloseListener implements View.OnClickListener {
+    public final PremCoverList coverList;
+    public CoverListCloseListener(PremCoverList coverList) {
+      this.coverList = coverList;
+    }
+
+    @Override
+    public void onClick(View v) {
+      coverList.infoPanel.setVisibility(View.GONE);
+      PremCoverList.refreshList(coverList);
+    }
+  }

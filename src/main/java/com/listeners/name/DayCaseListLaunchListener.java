@@ -1,0 +1,22 @@
+package com.listeners.name;
+
+import aas2.ayu.BenefitSummary;
+import aas2.ayu.MhpDayCaseList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class DayCaseListLaunchListener implements View.OnClickListener {
+	public final BenefitSummary summary;
+
+	public DayCaseListLaunchListener(BenefitSummary summary) {
+		this.summary = summary;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent i2;
+		i2 = new Intent(summary, MhpDayCaseList.class);
+		summary.startActivity(i2);
+	}
+}

@@ -1,0 +1,63 @@
+package com.listeners.name;
+
+import aas2.ayu.BenefitSummGroup;
+
+import android.view.View;
+
+import java.io.File;
+
+public class ExportBenefitPdfClickListener implements View.OnClickListener {
+  public final BenefitSummGroup summaryGroup;
+  @Override
+  public void onClick(View v) {
+    String header = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
+    String fileName = Strings.decode("");
+    File pdfFile = new File(summaryGroup.pdfFolder);
+    pdfFile.listFiles(new BenefitPdfFileFilter(this));
+    summaryGroup.pdfCreator.openDocument(header, fileName, "");
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableOne, false, 
+        true, false, "");
+
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableTwo, false, 
+        true, false, "");
+
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableThree, false, 
+        true, false, "");
+
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableFour, false, 
+        true, false, "");
+
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableFive, false, 
+        true, false, "");
+
+    summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
+          Strings.decode(""), Strings.decode("") }, 
+        new String[] {
+          Strings.decode(""), Strings.decode("") }, summaryGroup.tableSix, false, 
+        true, false, "");
+
+    String footer = summaryGroup.header;
+    summaryGroup.pdfCreator.closeDocument();
+    summaryGroup.pdfCreator.viewDocument();
+  }
+  
+  public ExportBenefitPdfClickListener(BenefitSummGroup group)
+  {
+    this.summaryGroup = group;
+  }
+}

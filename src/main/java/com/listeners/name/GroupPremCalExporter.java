@@ -1,0 +1,67 @@
+package com.listeners.name;
+
+import aas2.ayu.GroupPremCal;
+
+import android.view.View;
+
+import java.io.File;
+
+public class GroupPremCalExporter implements View.OnClickListener{
+
+	public final GroupPremCal cal;
+
+	public GroupPremCalExporter(GroupPremCal groupPremCal) {
+		this.cal = groupPremCal;
+	}
+
+	@Override
+	public void onClick(View arg0)
+	{
+
+		String filename = cal.exportDir;
+		String filenameExt = StringDecoder.decode("");
+
+		File dir = new File(cal.exportDir);
+		dir.listFiles(new GroupPremCalFileFilter(this));
+		
+		cal.pdfWriter.createDocument(
+				filename, filenameExt, "");
+		
+		   try {
+		    	
+				cal.pdfWriter.addTitle(StringDecoder.decode(""), StringDecoder.decode(""),
+						StringDecoder.decode(""), true);
+
+				float columnWidths[] = { (float) 4, (float) 5, (float) 5, (float) 5, (float) 5,
+						(float) 5 };
+
+				String[] values = new String[] { StringDecoder.decode(""),
+						StringDecoder.decode(""),
+						StringDecoder.decode(""),
+						StringDecoder.decode(""),
+						StringDecoder.decode(""),
+						StringDecoder.decode("") };
+
+				String[] values2 =  new String[] { StringDecoder.decode(""), StringDecoder.decode(""),
+						StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") };
+				
+				
+			
+				cal.pdfWriter.addTable(columnWidths, values,values2,
+						cal.tableRows, false,false,true,"");
+
+				cal.pdfWriter.addTitle(StringDecoder.decode(""),
+						StringDecoder.decode(""), StringDecoder.decode(""), false);
+		    
+		    } catch (Exception e) {
+		      
+		    }  
+		   
+		   
+			
+		   cal.pdfWriter.closeDocument();
+		   cal.pdfWriter.openDocument();
+
+	}
+
+}

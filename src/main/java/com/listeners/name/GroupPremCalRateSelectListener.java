@@ -1,0 +1,40 @@
+package com.listeners.name;
+
+import aas2.ayu.GroupPremCal;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class GroupPremCalRateSelectListener implements AdapterView.OnItemSelectedListener {
+	public GroupPremCalRateSelectListener(final GroupPremCal groupPremCal) {
+		this.cal = groupPremCal;
+	}
+
+	@Override
+	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
+			final int arg2, final long arg3) {
+		GroupPremCal.recalculate(this.cal);
+		double str = 0;
+		try {
+			str =  Double.parseDouble(cal.rateSpinner.getSelectedItem().toString());
+		} catch (Exception e) {
+			
+		}
+		// The label text depends on the range the selected value falls into
+		if ( str >= 25 && str < 50){
+			cal.rateLabel.setText(StringLookup.get(""));
+		}else if (str >= 50 && str < 100) {
+			cal.rateLabel.setText(StringLookup.get(""));
+		}else if ( str >= 100) {
+			cal.rateLabel.setText(StringLookup.get(""));
+		}else {
+			cal.rateLabel.setText(StringLookup.get(""));
+		}
+	}
+
+	@Override
+	public void onNothingSelected(final AdapterView<?> arg0) {
+	}
+
+	public final GroupPremCal cal;
+}

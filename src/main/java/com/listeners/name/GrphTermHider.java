@@ -1,0 +1,21 @@
+package com.listeners.name;
+
+import aas2.ayu.GrphTerm;
+
+import android.view.View;
+
+public class GrphTermHider implements View.OnClickListener
+{
+	public final GrphTerm term;
+
+	public GrphTermHider(GrphTerm grphTerm) {
+		term = grphTerm;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		term.menuPanel.setVisibility(View.GONE);
+		GrphTerm.redrawGraph(term);
+	}
+
+}

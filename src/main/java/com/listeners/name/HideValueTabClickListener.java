@@ -1,0 +1,18 @@
+package com.listeners.name;
+
+import aas2.ayu.ValueTab;
+
+import android.view.View;
+
+public class HideValueTabClickListener implements View.OnClickListener {
+  public final ValueTab valueTab;
+  @Override
+  public void onClick(View v) {
+    valueTab.menuBar.setVisibility(8);
+    ValueTab.shareScreenshotFor(valueTab);
+  }
+  
+  public HideValueTabClickListener(ValueTab ssw) {
+    this.valueTab = ssw;
+  }
+}

@@ -1,0 +1,52 @@
+package com.listeners.name;
+
+import aas2.ayu.MainMenu;
+
+import android.view.View;
+
+public class MainMenuSaveClickListener implements View.OnClickListener {
+
+	public MainMenuSaveClickListener(MainMenu mainmenu) {
+		this.menu = mainmenu;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (menu.titleLabel.getText().equals(StringLookup.get(""))) {
+			MainMenu.showNotice(menu, StringLookup.get(""));
+			menu.finish();
+		} else if (this.menu.profileText
+				.getText().toString().trim().equals(""))
+			MainMenu.warnEmptyInput(menu);
+		else {
+			final String s = this.menu.profileText
+					.getText().toString().trim();
+
+			menu.updateProfile(menu.userId, s);
+
+			final String emailAdd = this.menu.emailAddress;
+			String emailSave;
+			if (emailAdd.equals(StringLookup.get(""))) {
+				emailSave = StringLookup.get("");
+			} else {
+				emailSave = emailAdd;
+			}
+
+			final String inputline = menu.requestPrefix
+					+ StringLookup.get("")
+					+ menu.userId
+					+ StringLookup.get("")
+					+ menu.userName
+					+ StringLookup.get("") + emailSave
+					+ StringLookup.get("")
+					+ MainMenu .getDeviceInfo ( menu ) + StringLookup.get("");
+			final ActivityHolder s3 = new ActivityHolder(
+					menu.appContext);
+			s3.submit(
+					StringLookup.get(""), inputline);
+		}
+	}
+
+	public final MainMenu menu;
+}

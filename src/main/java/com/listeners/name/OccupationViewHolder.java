@@ -1,0 +1,16 @@
+package com.listeners.name;
+
+import aas2.ayu.OccupationList;
+
+import android.widget.TextView;
+
+public class OccupationViewHolder {
+	
+	public OccupationViewHolder(final OccupationList.MyCustomBaseAdapter Adptr) {
+		adapter = Adptr;
+	}
+	
+	public final OccupationList.MyCustomBaseAdapter adapter;
+
+	public TextView text;
+}

@@ -1,0 +1,21 @@
+package com.listeners.name;
+
+import aas2.ayu.BenefitSummary;
+import aas2.ayu.MhpDayCaseList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class OpenDayCaseButtonClickListener implements View.OnClickListener {
+  public final BenefitSummary summary;
+  @Override
+  public void onClick(View v) {
+    Intent nextScreen = new Intent(summary, MhpDayCaseList.class);
+    summary.startActivity(nextScreen);
+  }
+  
+  public OpenDayCaseButtonClickListener(BenefitSummary calc)
+  {
+    this.summary = calc;
+  }
+}

@@ -1,0 +1,29 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCalFragment;
+import aas2.ayu.PremRateList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class PremCalRateLongClickListener implements View.OnLongClickListener {
+        public final PremCalFragment fragment;
+        public PremCalRateLongClickListener(PremCalFragment fragment) {
+                this.fragment = fragment;
+        }
+        @Override
+        public boolean onLongClick(View v) {
+                PremCalFragment.saveInputs(fragment);
+                fragment.prepareRateList();
+
+                Intent rtp_intent = new Intent(fragment,
+                        PremRateList.class);
+                rtp_intent.putExtra(Strings.get(""),
+                        new StringBuilder().insert(0, fragment.codePrefix).append(Strings.get("")).append(PremCalFragment.codeSuffix(fragment)).toString());
+                rtp_intent.putExtra(Strings.get(""), Strings.get(""));
+                rtp_intent.putExtra(Strings.get(""), fragment.rateType);
+                rtp_intent.putExtra(Strings.get(""), Integer.toString(fragment.rateIndex));
+                fragment.startActivity(rtp_intent);
+                return true;
+        }
+}

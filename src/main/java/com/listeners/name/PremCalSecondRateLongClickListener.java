@@ -1,0 +1,29 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCalFragment;
+import aas2.ayu.PremRateList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class PremCalSecondRateLongClickListener implements View.OnLongClickListener {
+
+    public final PremCalFragment premCalFragment;
+
+    public PremCalSecondRateLongClickListener(PremCalFragment premCalFragment) {
+        this.premCalFragment = premCalFragment;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        PremCalFragment.saveState(premCalFragment);
+        premCalFragment.prepareRate();
+        Intent intent = new Intent(premCalFragment, PremRateList.class);
+        intent.putExtra(StringLookup.lookup(""), premCalFragment.keyPrefixSecond + StringLookup.lookup("") + PremCalFragment.secondRateKey(premCalFragment));
+        intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));
+        intent.putExtra(StringLookup.lookup(""), premCalFragment.productCode);
+        intent.putExtra(StringLookup.lookup(""), Integer.toString(premCalFragment.selectedAge));
+        premCalFragment.startActivity(intent);
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package com.listeners.name;
+
+import aas2.ayu.PremDetailList;
+
+import android.view.View;
+
+import java.io.File;
+
+public class PremDetailExportListener implements View.OnClickListener
+{
+	public final PremDetailList detailList;
+	
+	// Writes the premium detail table of the current mode into an exported document.
+	@Override
+	public void onClick(View view)
+	{
+		String tt = "";
+		String filterPath = detailList.themeName;
+		String mm = Strings.decode("");
+		new File(detailList.themeName).listFiles(new ExportFileFilter(this));
+		detailList.pdfCreator.createDocument(filterPath, mm, tt);
+		try
+		{
+			if (detailList.mode.equals(Strings.decode("")))
+			{
+				if (!detailList.detailCheck.isChecked())
+				{
+					detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
+					detailList.pdfCreator.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.summaryCursor, false, false, true, tt);
+				}
+				else
+				{
+					detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
+					detailList.pdfCreator.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+				}
+			}
+			else if (detailList.mode.equals(Strings.decode("")))
+			{
+				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+			}
+			else if (detailList.mode.equals(Strings.decode("")))
+			{
+				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+			}
+			else
+			{
+				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+			}
+		}
+		catch (Exception exception)
+		{
+			PremDetailList.showMessageOf(detailList, exception.toString());
+		}
+		detailList.pdfCreator.closeDocument();
+		detailList.pdfCreator.viewDocument();
+	}
+
+    public PremDetailExportListener(PremDetailList detailList) {
+        this.detailList = detailList;
+    }
+}

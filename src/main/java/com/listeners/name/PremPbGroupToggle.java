@@ -1,0 +1,33 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCalFragment;
+import aas2.ayu.R;
+
+import android.view.View;
+import android.widget.TableLayout;
+
+public class PremPbGroupToggle implements View.OnLongClickListener {
+
+	public final PremCalFragment fragment;
+
+	public PremPbGroupToggle(PremCalFragment premCalFragment) {
+		this.fragment = premCalFragment;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		TableLayout tablePlanLength = (TableLayout) fragment.findViewById(R.id.tabPbGrp);
+
+		if (tablePlanLength.getVisibility() == View.VISIBLE) {
+			tablePlanLength.setVisibility(View.GONE);
+			fragment.pbGroupLabel.setText(StringDecoder.decode(""));
+		} else {
+			tablePlanLength.setVisibility(View.VISIBLE);
+			fragment.pbGroupLabel.setText(StringDecoder.decode(""));
+		}
+
+		fragment.mainFocusView.requestFocus();
+		return true;
+	}
+
+}

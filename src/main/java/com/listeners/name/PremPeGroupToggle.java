@@ -1,0 +1,34 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCalFragment;
+import aas2.ayu.R;
+
+import android.view.View;
+import android.widget.TableLayout;
+
+public class PremPeGroupToggle implements View.OnLongClickListener {
+
+	public final PremCalFragment fragment;
+
+	public PremPeGroupToggle(PremCalFragment premCalFragment) {
+		this.fragment = premCalFragment;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		TableLayout tablePlanLength = (TableLayout) fragment.findViewById(R.id.tabPeGrp);
+
+		if (tablePlanLength.getVisibility() == View.VISIBLE) {
+			tablePlanLength.setVisibility(View.GONE);
+			fragment.peGroupLabel.setText(StringDecoder.decode(""));
+		} else {
+			tablePlanLength.setVisibility(View.VISIBLE);
+			fragment.peGroupLabel.setText(StringDecoder.decode(""));
+		}
+
+		fragment.mainFocusView.requestFocus();
+
+		return true;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.listeners.name;
+
+import aas2.ayu.PremCalFragment;
+import aas2.ayu.PremRateList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class PremRateLongClickListener2 implements View.OnLongClickListener {
+	public final PremCalFragment fragment;
+
+	public PremRateLongClickListener2(PremCalFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		PremCalFragment.readInputs(fragment);
+		fragment.updateRates();
+		Intent i2 = new Intent(
+				fragment, PremRateList.class);
+		i2.putExtra(StringLookup.get(""),
+				fragment.planCode);
+		if (PremCalFragment.getPlanType(fragment).equals(StringLookup.get("")))
+			i2.putExtra(StringLookup.get(""), StringLookup.get(""));
+		else
+			i2.putExtra(StringLookup.get(""), StringLookup.get(""));
+		i2.putExtra(StringLookup.get(""),
+				fragment.rateKey);
+		i2.putExtra(StringLookup.get(""), Integer.toString(fragment.selectedIndex));
+		fragment.startActivity(i2);
+		return true;
+	}
+}

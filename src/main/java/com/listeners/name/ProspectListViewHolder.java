@@ -1,0 +1,16 @@
+package com.listeners.name;
+
+import aas2.ayu.ProspectList2;
+
+import android.widget.TextView;
+
+public class ProspectListViewHolder {
+    public final ProspectList2.MyCustomBaseAdapter adapter;
+
+    public TextView nameView;
+    public TextView valueView;
+    public TextView priceView;
+    public TextView titleView;
+    public TextView detailView;
+    public ProspectListViewHolder(ProspectList2.MyCustomBaseAdapter adapter) { this.adapter = adapter; }
+}

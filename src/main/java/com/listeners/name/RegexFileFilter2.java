@@ -1,0 +1,18 @@
+package com.listeners.name;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class RegexFileFilter2 implements FilenameFilter {
+
+    public final FileFilterSource source;
+
+    public RegexFileFilter2(FileFilterSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        return (name.matches(StringLookup.lookup("")));
+    }
+}

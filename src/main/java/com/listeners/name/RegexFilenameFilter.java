@@ -1,0 +1,19 @@
+package com.listeners.name;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class RegexFilenameFilter implements FilenameFilter
+ {
+	public RegexFilenameFilter (final FolderOwner owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public boolean accept ( final File dir, final String filename)  
+	{
+	      return filename .matches(StringLookup.get(""));
+	}
+
+	public final FolderOwner owner;
+}

@@ -1,0 +1,22 @@
+package com.listeners.name;
+
+import aas2.ayu.GrphSLA85;
+
+import android.view.View;
+
+public class ToggleChartVisibilityListener implements View.OnClickListener {
+  public final GrphSLA85 chartView;
+  @Override
+  public void onClick(View v) {
+    if (chartView.chartPanel.getVisibility() == 8) {
+      chartView.chartPanel.setVisibility(0);
+    } else {
+      chartView.chartPanel.setVisibility(8);
+    }
+  }
+  
+  public ToggleChartVisibilityListener(GrphSLA85 sla)
+  {
+    this.chartView = sla;
+  }
+}

@@ -1,0 +1,21 @@
+package com.listeners.name;
+
+import aas2.ayu.GrphMss15_10;
+
+import android.view.View;
+
+public class VisibilityToggleListener implements View.OnClickListener {
+    public final GrphMss15_10 panel;
+    public VisibilityToggleListener(GrphMss15_10 panel) {
+      this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+      if (panel.detailPanel.getVisibility() == View.GONE) {
+        panel.detailPanel.setVisibility(View.VISIBLE);
+      } else {
+        panel.detailPanel.setVisibility(View.GONE);
+      }
+    }
+  }
