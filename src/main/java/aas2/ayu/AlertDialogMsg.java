@@ -8,10 +8,8 @@ import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.listeners.name.AlertDialogMsgAlertNegativeListener;
-import com.listeners.name.AlertDialogMsgAlertPositiveListener;
+import com.listeners.name.AlertDialogMsgCloseListener;
 import com.listeners.name.AlertDialogMsgDismissListener;
-import com.listeners.name.AlertDialogMsgMessageNegativeListener;
 import com.listeners.name.AlertDialogMsgMessagePositiveListener;
 import com.listeners.name.AlertDialogOkListener;
 import com.listeners.name.FontApplier;
@@ -58,7 +56,7 @@ public class AlertDialogMsg {
 	     
 	  
 	     // Set a negative button on alert dialog
-	     alertbox.setNegativeButton(Strings.decode(""), new AlertDialogMsgMessageNegativeListener(this));
+	     alertbox.setNegativeButton(Strings.decode(""), new AlertDialogMsgCloseListener(this));
 	       
 	     
 	  	 AlertDialog a = alertbox.show();
@@ -109,9 +107,9 @@ public class AlertDialogMsg {
 			title.setPadding(mPadding, mPadding, mPadding, mPadding);
 			alertbox.setCustomTitle(title);	
 	 
-	        alertbox.setPositiveButton(Strings.decode(""), new AlertDialogMsgAlertPositiveListener(this));
+	        alertbox.setPositiveButton(Strings.decode(""), new AlertDialogMsgCloseListener(this));
 
-	        alertbox.setNegativeButton(Strings.decode(""), new AlertDialogMsgAlertNegativeListener(this));
+	        alertbox.setNegativeButton(Strings.decode(""), new AlertDialogMsgCloseListener(this));
 	    
 	     // display box
 	    	 AlertDialog a = alertbox.show();

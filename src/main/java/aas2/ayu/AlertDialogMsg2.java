@@ -5,14 +5,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.listeners.name.AlertButtonStyleListener;
 import com.listeners.name.AlertDialogMsg2AlertNegativeListener;
 import com.listeners.name.AlertDialogMsg2AlertPositiveListener;
 import com.listeners.name.AlertDialogMsg2MessageNegativeListener;
 import com.listeners.name.AlertDialogMsg2MessagePositiveListener;
-import com.listeners.name.AlertDialogMsg2MessageShowListener;
 import com.listeners.name.FontApplier;
 import com.listeners.name.Strings;
 
@@ -47,7 +50,7 @@ public class AlertDialogMsg2 {
 			title.setPadding(mPadding, mPadding, mPadding, mPadding);
 			alertbox.setCustomTitle(title);	
 	 
-	        alertbox.setOnShowListener(new AlertDialogMsg2MessageShowListener(this,alertbox));
+	        alertbox.setOnShowListener(new AlertButtonStyleListener(this,alertbox));
 	      
 	        alertbox.setButton(Strings.decode(""), new AlertDialogMsg2MessagePositiveListener(this, context));
 
@@ -110,6 +113,19 @@ public class AlertDialogMsg2 {
 	
 
 	
+	public void showToast(String message) {
+		View layout = activity.getLayoutInflater().inflate(R.layout.toast_alert,
+				(ViewGroup) activity.findViewById(R.id.toast_layout_root));
+		TextView text = (TextView) layout.findViewById(R.id.text1);
+		styleText(text, textSize, Strings.decode(""));
+		text.setText(message);
+		Toast toast = new Toast(activity.getApplicationContext());
+		toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+		toast.setDuration(Toast.LENGTH_LONG);
+		toast.setView(layout);
+		toast.show();
+	}
+
 	public AlertDialogMsg2(Activity activity) {
 		this.activity = activity;    
 		loadFonts(); 		

@@ -671,7 +671,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 		
         try {
         	
-            database = dbHelper.open();
+            database = dbHelper.openDatabase();
             mDbHelperPreference=dbHelperPref.openDb();  
         } catch (SQLException e) {
             throw e;

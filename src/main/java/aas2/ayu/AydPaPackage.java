@@ -26,12 +26,11 @@ import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 
 import com.listeners.name.AgeSelectListener;
+import com.listeners.name.AydPaItemSelectedListener;
 import com.listeners.name.ButtonIconStyler;
 import com.listeners.name.ClassSelectListener;
-import com.listeners.name.DatabaseHelper3;
-import com.listeners.name.DialogHelper2;
+import com.listeners.name.DatabaseHelper2;
 import com.listeners.name.FontApplier;
-import com.listeners.name.PackageSelectListener;
 import com.listeners.name.PlanSelectListener;
 import com.listeners.name.ShareButtonListener;
 import com.listeners.name.ShareFileHelper;
@@ -144,7 +143,7 @@ public class AydPaPackage extends Activity {
         btnMenuOption.setOnClickListener(listener2);     
         /*******************************/
 		
-		PackageSelectListener pkListener = new PackageSelectListener(this);
+		AydPaItemSelectedListener pkListener = new AydPaItemSelectedListener(this);
 		packageSpinner.setOnItemSelectedListener(pkListener);
 		
 		PlanSelectListener pSelectListener = new PlanSelectListener(this);
@@ -754,8 +753,8 @@ public class AydPaPackage extends Activity {
     }
       
     private void showNotice(String title, String message) {
-    	DialogHelper2 helper = new DialogHelper2(this);
-		helper.showDialog(this, labelPrefix, title, message);
+    	AlertDialogMsg2 helper = new AlertDialogMsg2(this);
+		helper.showAlert(this, labelPrefix, title, message);
     }
     
     // Open Link..
@@ -766,9 +765,9 @@ public class AydPaPackage extends Activity {
     }
     
     private void openDatabase() {
-        DatabaseHelper3 DbHelper = new DatabaseHelper3(this);
+        DatabaseHelper2 DbHelper = new DatabaseHelper2(this);
         try {
-        	database = DbHelper.getDatabase();
+        	database = DbHelper.openDatabase();
         } catch (SQLException sqle) {
         	throw sqle;
         }

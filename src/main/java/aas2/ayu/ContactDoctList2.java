@@ -25,7 +25,6 @@ import com.listeners.name.StringLookup;
 import com.listeners.name.DoctorRowHolder;
 import com.listeners.name.TitleStyler;
 import com.listeners.name.FontApplier;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.ContactDoctItemClickListener;
 import com.listeners.name.ContactDoctClickListener;
 import com.listeners.name.ContactDoctorListener;
@@ -272,8 +271,8 @@ public class ContactDoctList2 extends Activity {
     }
    
     private void openDoctor(String docAlphaKey) {
-       	DialogHelper2 dp = new DialogHelper2(this);
-    	dp.openDoctor(docAlphaKey);
+       	AlertDialogMsg2 dp = new AlertDialogMsg2(this);
+    	dp.showToast(docAlphaKey);
     }
     
     private void sendSearch(String partName) {    	
@@ -294,13 +293,13 @@ public class ContactDoctList2 extends Activity {
     }
 
     private void openContact (String partName) {
-    	DialogHelper2 dp = new DialogHelper2(this);
-    	dp.openContact(partName);
+    	AlertDialogMsg2 dp = new AlertDialogMsg2(this);
+    	dp.showToast(partName);
     }
     
     private void openLink (String gotoLink, String osmapInfo) {
-    	DialogHelper2 dp = new DialogHelper2(this);
-    	dp.openLink(this,keyName,gotoLink,osmapInfo);
+    	AlertDialogMsg2 dp = new AlertDialogMsg2(this);
+    	dp.showAlert(this,keyName,gotoLink,osmapInfo);
     }
     private void applyTextStyle(TextView tv, int textSize) {
         FontApplier fontApplier = new FontApplier(this);

@@ -230,6 +230,27 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		
 	}
 
+	// Entry points for the listener classes.
+	public static void shareScreenshotFor(CoverageAddon addon) {
+		addon.shareScreenshot();
+	}
+
+	public static String formatNumberFor(CoverageAddon addon, double value) {
+		return addon.formatNumber(value);
+	}
+
+	public static void populateCreditTableFor(CoverageAddon addon) {
+		addon.populateCreditTable();
+	}
+
+	public static void populateDetailTableFor(CoverageAddon addon) {
+		addon.populateDetailTable();
+	}
+
+	public static void populateTotalTableFor(CoverageAddon addon) {
+		addon.populateTotalTable();
+	}
+
 	private void populateCreditTable()
 	{
 
@@ -1728,7 +1749,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 	private void openDatabase() {
 		DatabaseOpener opener = new DatabaseOpener(this);
 		try {
-			database = opener.open();
+			database = opener.openDatabase();
 		} catch (SQLException e) {
 			throw e;
 		}

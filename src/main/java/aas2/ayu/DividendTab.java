@@ -35,7 +35,6 @@ import android.widget.TextView;
 import com.listeners.name.AssetDatabaseHelper;
 import com.listeners.name.ButtonIconStyler;
 import com.listeners.name.CreatePdfClickListener3;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.DividendTabSpinnerListener;
 import com.listeners.name.DividendTabToggle;
 import com.listeners.name.FontApplier;
@@ -124,7 +123,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	    msc.setOnItemSelectedListener(new DividendTabSpinnerListener(this,x1));  
 	    msc.setSelection(selection);
 		
-		String orientation=((MyApplication) getApplication()).getOrientation();
+		String orientation=((MyApplication) getApplication()).getSortKey();
 		if (orientation.equals(Strings.decode("")))
 						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else if (orientation.equals(Strings.decode("")))
@@ -212,7 +211,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		MainDatabaseHelper dbm = new MainDatabaseHelper(this);
         try {
         	creditDB = dbh.openDatabase();
-        	mainDB=dbm.getDatabase();
+        	mainDB=dbm.openDatabase();
         	
         } catch (SQLException e) {  throw e;
         	}
@@ -677,7 +676,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	private int getAppValue()
 	{
 		MyApplication appState = ((MyApplication)getApplication());
-		int id=appState.getAppId();
+		int id=appState.getSelectedIndex();
 		return id;
 	}
 	
@@ -726,13 +725,13 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	}
 	private void showAlert(String msg, String title)
 	{
-		DialogHelper2 dialog = new DialogHelper2(this);
+		AlertDialogMsg2 dialog = new AlertDialogMsg2(this);
 		dialog.showAlert(this, styleKey,msg,title);
 	}
 	private void showNotice(String s)
 	{
-		DialogHelper2 dialog = new DialogHelper2(this);
-		dialog.showNotice(s);
+		AlertDialogMsg2 dialog = new AlertDialogMsg2(this);
+		dialog.showToast(s);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)

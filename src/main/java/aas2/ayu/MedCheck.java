@@ -20,7 +20,6 @@ import com.listeners.name.MedCheckSmeClickListener;
 import com.listeners.name.FontApplier;
 import com.listeners.name.MedCheckIcClickListener;
 import com.listeners.name.MedCheckCoverSpinnerListener;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.MedCheckClickListener2;
 import com.listeners.name.SharedDatabaseHelper;
 import com.listeners.name.MedCheckAgeSpinnerListener;
@@ -396,7 +395,7 @@ public class MedCheck extends Activity {
     }
 
     private void openSection(String sectionId) {
-        new DialogHelper2(this).show(this, this.languageKey, Strings.decode(""), sectionId);
+        new AlertDialogMsg2(this).showAlert(this, this.languageKey, Strings.decode(""), sectionId);
     }
 
     private void styleView(TextView view, int sizeSp) {

@@ -19,8 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.listeners.name.DatabaseHelper3;
-import com.listeners.name.DialogHelper2;
+import com.listeners.name.DatabaseHelper2;
 import com.listeners.name.FontApplier;
 import com.listeners.name.OccupationClickListener;
 import com.listeners.name.OccupationLongClickListener;
@@ -138,8 +137,8 @@ public class OccupationList extends Activity
 
 private void setListeners() 
 {
-    firstSpinner.setOnItemSelectedListener(new OccupationSelectedListener(this));
-    secondSpinner.setOnItemSelectedListener(new OccupationSpinnerListener(this));
+    firstSpinner.setOnItemSelectedListener(new OccupationSpinnerListener(this));
+    secondSpinner.setOnItemSelectedListener(new OccupationSelectedListener(this));
     resultList.setTextFilterEnabled(true);
     resultList.setOnItemClickListener(new OccupationClickListener(this));
     resultList.setOnItemLongClickListener(new OccupationLongClickListener(this));
@@ -301,10 +300,10 @@ public static void accessSaveSpinnerPositions(OccupationList list)
 
 private void openDatabase()
 {
-	    DatabaseHelper3 dbHelper = new DatabaseHelper3(this);
+	    DatabaseHelper2 dbHelper = new DatabaseHelper2(this);
 		try 
 		{
-			database = dbHelper.openWritableDatabase();
+			database = dbHelper.openDatabase();
 		}
 		catch (SQLException e) 
 		{
@@ -409,11 +408,11 @@ private void openDetail(String msg)
 
 private void saveOccupationEntry(String occuNo, String occName)
 {
-    new DialogHelper2(this).saveEntry(this, variant, occuNo, occName);
+    new AlertDialogMsg2(this).showAlert(this, variant, occuNo, occName);
 }
 
 private void showDialog(String s1)
 {
-	new DialogHelper2(this).showDialog(s1);
+	new AlertDialogMsg2(this).showToast(s1);
 }
 }

@@ -38,11 +38,10 @@ import com.listeners.name.AssetDatabaseHelper;
 import com.listeners.name.ButtonIconStyler;
 import com.listeners.name.CoverListCloseListener;
 import com.listeners.name.DatabaseOpener;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.FontApplier;
 import com.listeners.name.MainDatabaseHelper;
 import com.listeners.name.MainDbHelper;
-import com.listeners.name.PdfClickListener;
+import com.listeners.name.ExportCoverPdfClickListener;
 import com.listeners.name.PremCoverCheckChangeListener;
 import com.listeners.name.PremCoverRateSelector;
 import com.listeners.name.PremCoverToggleListener;
@@ -215,7 +214,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
         buttonCreatePdf.setLayoutParams(params);
         buttonCreatePdf.
-                setOnClickListener(new PdfClickListener(this));
+                setOnClickListener(new ExportCoverPdfClickListener(this));
         includeDivCheck.setChecked(true);
         includeDivCheck.setChecked(false);
         setupShareButton();
@@ -1716,7 +1715,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
     private void openDialog(String text, String title)
     {
-        DialogHelper2 dlg = new DialogHelper2(this);
-        dlg.showDialog(this, prefKey, text, title);
+        AlertDialogMsg2 dlg = new AlertDialogMsg2(this);
+        dlg.showAlert(this, prefKey, text, title);
     }
 }

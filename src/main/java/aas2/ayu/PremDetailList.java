@@ -32,12 +32,11 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.listeners.name.Strings;
-import com.listeners.name.DatabaseHelper;
+import com.listeners.name.AssetDatabaseHelper3;
 import com.listeners.name.ShareClickListener;
 import com.listeners.name.TitleStyler;
 import com.listeners.name.FontApplier;
 import com.listeners.name.PremDetailExportListener;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.ThemeClickListener;
 import com.listeners.name.ButtonIconStyler;
 import com.listeners.name.PremDetailCheckListener;
@@ -1087,11 +1086,11 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 	}
 
 	private void openDatabase() {
-		DatabaseHelper dbHelper = new DatabaseHelper(this);
+		AssetDatabaseHelper3 dbHelper = new AssetDatabaseHelper3(this);
 
 		try {
 			dbHelper.createDatabase();
-			database = dbHelper.getDatabase();
+			database = dbHelper.openDatabase();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}
@@ -1188,8 +1187,8 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		_f_alt = fontSet[4];
 	}
 	private void showNotice(String message) {
-		DialogHelper2 alerter = new DialogHelper2(this);
-		alerter.showDialog(this, settingsName, Strings.decode(""),
+		AlertDialogMsg2 alerter = new AlertDialogMsg2(this);
+		alerter.showAlert(this, settingsName, Strings.decode(""),
 				message);
 	}
 	private void applyPageStyle(String pageKey) {
@@ -1221,8 +1220,8 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 	}
 
 	private void showMessage(String _message) {
-		DialogHelper2 alerter = new DialogHelper2(this);
-		alerter.showMessage(_message);
+		AlertDialogMsg2 alerter = new AlertDialogMsg2(this);
+		alerter.showToast(_message);
 	}
 	private String getAppValue() {
 		return ((MyApplication) getApplication()).getEncodingName();

@@ -27,7 +27,6 @@ import com.listeners.name.ProspectListViewHolder;
 import com.listeners.name.DialogHelper;
 import com.listeners.name.FontApplier;
 import com.listeners.name.DialogShowListener;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.AssetDatabaseOpener;
 import com.listeners.name.ReadableDbHelper;
 import com.listeners.name.ItemLongClickListener;
@@ -174,6 +173,10 @@ public class ProspectList2 extends Activity {
         list.deleteProspect(prospect);
     }
 
+    public static void accessShowAlert(ProspectList2 list, String title, String message) {
+        list.showAlert(title, message);
+    }
+
     private void showAlert(String title, String message) {
         final AlertDialog alert = new AlertDialog.Builder(this).create();
 
@@ -224,8 +227,8 @@ public class ProspectList2 extends Activity {
     }
 
     private void shareProspect(String sub) {
-        DialogHelper2 helper = new DialogHelper2(this);
-        helper.share(this, layoutMode, Strings.decode(""), sub);
+        AlertDialogMsg2 helper = new AlertDialogMsg2(this);
+        helper.showAlert(this, layoutMode, Strings.decode(""), sub);
     }
 
     private void reloadList() {
@@ -304,8 +307,8 @@ public class ProspectList2 extends Activity {
     }
 
     private void openDetail(String rawData) {
-        DialogHelper2 helper = new DialogHelper2(this);
-        helper.open(rawData);
+        AlertDialogMsg2 helper = new AlertDialogMsg2(this);
+        helper.showToast(rawData);
     }
 
 

@@ -36,7 +36,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.listeners.name.ButtonIconStyler;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.FontApplier;
 import com.listeners.name.ShareClickListener;
 import com.listeners.name.ShareFileHelper;
@@ -447,9 +446,9 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
 	 
 		 private void showDialog(String title, String message){
 		    	
-		    	DialogHelper2 dialogManager=new DialogHelper2(this);
+		    	AlertDialogMsg2 dialogManager=new AlertDialogMsg2(this);
 		    	
-		    	dialogManager.show(ShowImage.this,prefix,title, message); 
+		    	dialogManager.showAlert(ShowImage.this,prefix,title, message); 
 		    	
 		    }
 	 

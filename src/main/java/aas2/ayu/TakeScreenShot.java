@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.listeners.name.ScreenshotFileFilter;
+import com.listeners.name.RegexFilenameFilter;
 import com.listeners.name.StringLookup;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class TakeScreenShot {
 	private void deleteOldFiles(){
 		
 		  File folder = new File(folderPath);
-		  File[] listOfFiles = folder.listFiles(new ScreenshotFileFilter(this));
+		  File[] listOfFiles = folder.listFiles(new RegexFilenameFilter(this));
 
 		  for (File file : listOfFiles) {
 

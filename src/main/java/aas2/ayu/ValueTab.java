@@ -36,7 +36,6 @@ import com.listeners.name.TitleStyler;
 import com.listeners.name.MainDbHelper;
 import com.listeners.name.PdfExportClickListener;
 import com.listeners.name.FontApplier;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.HideValueTabClickListener;
 import com.listeners.name.ButtonIconStyler;
 import com.listeners.name.ValueTabToggleClickListener;
@@ -1134,9 +1133,9 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   MainDatabaseHelper rateDbHelper = new MainDatabaseHelper(this);
   DatabaseOpener factorDbHelper = new DatabaseOpener(this);
   try {
-  this.mainDb = mainDbHelper.getDatabase();
-  this.rateDb = rateDbHelper.getDatabase();
-  this.factorDb = factorDbHelper.getDatabase();
+  this.mainDb = mainDbHelper.openDatabase();
+  this.rateDb = rateDbHelper.openDatabase();
+  this.factorDb = factorDbHelper.openDatabase();
   } catch (SQLException exception) {
   throw exception;
   }
@@ -1235,7 +1234,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private void showDialog(String title, String message) {
-  new DialogHelper2(this).showDialog(this, keyword, title, message);
+  new AlertDialogMsg2(this).showAlert(this, keyword, title, message);
   }
 
   private void showNotice(String text) {
@@ -1259,7 +1258,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private void showError(String message) {
-  new DialogHelper2(this).showMessage(message);
+  new AlertDialogMsg2(this).showToast(message);
   }
 
   private double roundTwoPlaces(double value) {

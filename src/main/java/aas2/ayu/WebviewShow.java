@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.StringLookup;
 
 import java.io.PrintWriter;
@@ -57,11 +56,11 @@ public class WebviewShow extends Activity{
 	
 	private void reportError(String message){
  	   
- 	   DialogHelper2 dialogHelper=new DialogHelper2(this);
+ 	   AlertDialogMsg2 dialogHelper=new AlertDialogMsg2(this);
  	   String title=StringLookup.decode("");
  	   String heading=StringLookup.decode("");
  	   
- 	   dialogHelper.show(this, title, heading, message);
+ 	   dialogHelper.showAlert(this, title, heading, message);
  	   
     }
  

@@ -15,7 +15,7 @@ public class AgtManualSelectionListener implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-		AgtManualList2.reloadList(list);
+		AgtManualList2.refreshList(list);
 	}
 
 	@Override

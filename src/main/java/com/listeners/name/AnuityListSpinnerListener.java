@@ -17,7 +17,7 @@ public class AnuityListSpinnerListener implements AdapterView.OnItemSelectedList
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 		sra.bodyTable.removeAllViews();
 		sra.headerTable.removeAllViews();
-		AnuityListSra.buildReportFor(sra, sra.yearSpinner.getSelectedItem().toString());
+		AnuityListSra.buildReport(sra, sra.yearSpinner.getSelectedItem().toString());
 	}
 
 	@Override

@@ -23,8 +23,8 @@ public class AnuityRateSpinnerListener implements AdapterView.OnItemSelectedList
 		sra.bodyTable.removeAllViews();
 		sra.headerTable.removeAllViews();
 		try {
-			sra.interestRate = AnuityListSra.rateOf(sra);
-			AnuityListSra.buildReportFor(sra, sra.yearSpinner.getSelectedItem().toString());
+			sra.interestRate = AnuityListSra.getSelectedRate(sra);
+			AnuityListSra.buildReport(sra, sra.yearSpinner.getSelectedItem().toString());
 		} catch (Exception e) {
 			sra.creditSpinner.setSelection(5);
 		}

@@ -13,7 +13,7 @@ public class AnuitySraClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		anuityList.menuBar.setVisibility(View.GONE);
-		AnuityListSra.shareScreen(anuityList);
+		anuityList.MenuBar.setVisibility(View.GONE);
+		AnuityListSra.shareScreenshot(anuityList);
 	}
 }

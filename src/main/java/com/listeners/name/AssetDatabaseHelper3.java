@@ -28,7 +28,7 @@ public class AssetDatabaseHelper3 extends SQLiteOpenHelper {
         databasePath = sharePref.getValue(StringLookup.lookup(""));
     }
 
-    public void createDatabase() throws IOException {
+    public void createDatabase() {
 
         boolean dbExists = databaseExists();
         if (dbExists) {

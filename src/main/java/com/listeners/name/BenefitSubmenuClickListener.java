@@ -14,7 +14,7 @@ public class BenefitSubmenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		summary.headerLayout.setVisibility(View.GONE);
+		summary.menuBar.setVisibility(View.GONE);
 
 		BenefitSummary.showSection(summary, Strings.decode(""), 170);
 

@@ -14,6 +14,6 @@ public class BenefitSummaryHideListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		summary.menuBar.setVisibility(View.GONE);
-		BenefitSummary.shareScreen(summary);
+		BenefitSummary.shareScreenshotFor(summary);
 	}
 }

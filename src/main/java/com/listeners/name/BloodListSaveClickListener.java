@@ -20,13 +20,13 @@ public class BloodListSaveClickListener implements View.OnClickListener {
 
 		RegexFileFilter2 ff = new RegexFileFilter2 (this);
 		new File (dbPath).listFiles( ff );
-		list.chart.setTitles(tableName, desc, "");
-		list.chart.setLabels(StringLookup.get("") + list.typeSpinner.getSelectedItem().toString(), StringLookup.get(""), StringLookup.get(""), true);
-		list.chart.addSeries(new float[]{10.0F},
+		list.chart.createDocument(tableName, desc, "");
+		list.chart.addTitle(StringLookup.get("") + list.typeSpinner.getSelectedItem().toString(), StringLookup.get(""), StringLookup.get(""), true);
+		list.chart.addTable(new float[]{10.0F},
 				new String[]{StringLookup.get("")},
 				new String[]{StringLookup.get("")}, list.chartOptions, false, false, true, "");
-		list.chart.build();
-		list.chart.show();
+		list.chart.closeDocument();
+		list.chart.viewDocument();
 	}
 
 	public final BloodList list;

@@ -10,15 +10,15 @@ import com.itextpdf.text.pdf.PdfPTable;
 
 public class CellBorderEvent implements PdfPCellEvent {
 
-	public PdfContentModifier leftBorder;
-	public PdfContentModifier rightBorder;
-	public PdfContentModifier topBorder;
-	public PdfContentModifier bottomBorder;
+	public PdfLineStyle leftBorder;
+	public PdfLineStyle rightBorder;
+	public PdfLineStyle topBorder;
+	public PdfLineStyle bottomBorder;
 
 	public final CreatePdfFile pdf;
 
-	public CellBorderEvent(CreatePdfFile pdf, PdfContentModifier left, PdfContentModifier right,
-			PdfContentModifier top, PdfContentModifier bottom) {
+	public CellBorderEvent(CreatePdfFile pdf, PdfLineStyle left, PdfLineStyle right,
+			PdfLineStyle top, PdfLineStyle bottom) {
 		this.pdf = pdf;
 		leftBorder = left;
 		rightBorder = right;

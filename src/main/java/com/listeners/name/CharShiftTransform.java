@@ -11,7 +11,7 @@ public class CharShiftTransform {
         for (int i = 0; i < length; i++) {
             String str = input.substring(i, i + 1);
             int value = input.substring(i, i + 1).charAt(0);
-            value += new CharOffsetProvider().mapCode(i);
+            value += new StatusCodeMapper().mapCode(i);
             char shiftC = (char) value;
             String shiftS = Character.toString(shiftC);
             output = output + shiftS;

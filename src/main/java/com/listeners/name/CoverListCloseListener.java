@@ -12,7 +12,7 @@ public class CoverListCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-      coverList.infoPanel.setVisibility(View.GONE);
-      PremCoverList.refreshList(coverList);
+      coverList.menuBar.setVisibility(View.GONE);
+      PremCoverList.shareScreenshot(coverList);
     }
   }

@@ -13,7 +13,7 @@ public class DashedLinePdfStyler implements PdfLineStyle {
     }
 
     @Override
-    public void applyStyle(PdfContentByte cb) {
+    public void applyTo(PdfContentByte cb) {
         cb.setLineDash(3f, 3f);
     }
 }

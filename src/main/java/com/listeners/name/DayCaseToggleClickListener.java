@@ -11,12 +11,12 @@ public class DayCaseToggleClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    if (list.searchPanel.getVisibility() == View.GONE) {
-      list.searchPanel.setVisibility(View.VISIBLE);
-      list.detailPanel.setVisibility(View.GONE);
+    if (list.menuBar.getVisibility() == View.GONE) {
+      list.menuBar.setVisibility(View.VISIBLE);
+      list.submenuLayout.setVisibility(View.GONE);
     } else {
-      list.searchPanel.setVisibility(View.GONE);
-      list.detailPanel.setVisibility(View.GONE);
+      list.menuBar.setVisibility(View.GONE);
+      list.submenuLayout.setVisibility(View.GONE);
     }
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 public class DialogCancelClickListener2 implements View.OnClickListener {
 
-    public final DialogOwner owner;
+    public final DialogHelper owner;
     public final Dialog dialog;
 
-    public DialogCancelClickListener2(DialogOwner owner, Dialog dialog) {
+    public DialogCancelClickListener2(DialogHelper owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -8,9 +8,9 @@ import android.view.View;
  * Cancels the dialog and finishes the owning activity.
  */
 public class DialogCloseClickListener implements View.OnClickListener {
-  public final ActivityHolder owner;
+  public final MessageDialog owner;
   public final Dialog dialog;
-  public DialogCloseClickListener(ActivityHolder owner, Dialog dialog) {
+  public DialogCloseClickListener(MessageDialog owner, Dialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -19,10 +19,10 @@ public class DividendTabSpinnerListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         int spinnerPos = spinner.mapSpinnerPosition(position, dividendTab.creditType);
-        dividendTab.creditSpinner.setSelection(spinnerPos);
-        DividendTab.refreshSelectedRate(dividendTab);
-        dividendTab.withholdingRate = Double.parseDouble(dividendTab.rateText)/100;
-        DividendTab.rebuildTables(dividendTab);
+        dividendTab.msc.setSelection(spinnerPos);
+        DividendTab.accessSelectRate(dividendTab);
+        dividendTab.Y_rate = Double.parseDouble(dividendTab.rate)/100;
+        DividendTab.accessBuildAllTables(dividendTab);
     }
 
     @Override

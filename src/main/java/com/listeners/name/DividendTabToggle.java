@@ -15,10 +15,10 @@ public class DividendTabToggle implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 
-		if (tab.menuBar.getVisibility() == View.GONE) {
-			tab.menuBar.setVisibility(View.VISIBLE);
+		if (tab.menubar.getVisibility() == View.GONE) {
+			tab.menubar.setVisibility(View.VISIBLE);
 		} else {
-			tab.menuBar.setVisibility(View.GONE);
+			tab.menubar.setVisibility(View.GONE);
 		}
 
 	}

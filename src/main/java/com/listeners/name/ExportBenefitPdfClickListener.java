@@ -14,7 +14,7 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
     String fileName = Strings.decode("");
     File pdfFile = new File(summaryGroup.pdfFolder);
     pdfFile.listFiles(new BenefitPdfFileFilter(this));
-    summaryGroup.pdfCreator.openDocument(header, fileName, "");
+    summaryGroup.pdfCreator.createDocument(header, fileName, "");
     summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
           Strings.decode(""), Strings.decode("") }, 
         new String[] {

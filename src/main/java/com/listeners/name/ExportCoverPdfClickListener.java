@@ -10,76 +10,76 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
   public final PremCoverList coverList;
   @Override
   public void onClick(View v) {
-    String folder = coverList.pdfFolder;
+    String folder = coverList.prefValue;
     String fileName = Strings.decode("");
     
-    if (coverList.category.equals(Strings.decode(""))) {
+    if (coverList.planType.equals(Strings.decode(""))) {
       fileName = Strings.decode("");
     }
     
-    File pdfFile = new File(coverList.pdfFolder);
+    File pdfFile = new File(coverList.prefValue);
     pdfFile.listFiles(new CoverPdfFileFilter(this));
-    coverList.pdfCreator.openDocument(folder, fileName, "");
-    String headerPremium = Strings.decode("") + coverList.periodSpinner.
+    coverList.pdfCreator.createDocument(folder, fileName, "");
+    String headerPremium = Strings.decode("") + coverList.creditSpinner.
       getSelectedItem().toString();
-    if (!coverList.includeBox.isChecked()) {
+    if (!coverList.includeDivCheck.isChecked()) {
       headerPremium = "";
     }
-    if (!coverList.headerText.equals(Strings.decode(""))
-        && (!coverList.headerText.substring(0, 3).equals(Strings.decode("")) || 
-          coverList.headerText.equals(Strings.decode("")))
-        && !coverList.headerText.substring(0, 3).equals(Strings.decode(""))
-        || coverList.category.equals(Strings.decode(""))) {
-      if (coverList.category.equals(Strings.decode(""))) {
-        coverList.pdfCreator.addParagraph(Strings.decode("") + coverList.headerText + 
-          Strings.decode("") + PremCoverList.formatPremium(coverList, 
-          Double.parseDouble(coverList.premium)) + Strings.decode("") + headerPremium + 
-          Strings.decode("") + coverList.footerText, Strings.decode(""), Strings.decode(""), true);
-        if (!coverList.headerText.equals(Strings.decode("")) && !coverList.headerText.equals(Strings.decode(""))) {
+    if (!coverList.creditType.equals(Strings.decode(""))
+        && (!coverList.creditType.substring(0, 3).equals(Strings.decode("")) || 
+          coverList.creditType.equals(Strings.decode("")))
+        && !coverList.creditType.substring(0, 3).equals(Strings.decode(""))
+        || coverList.planType.equals(Strings.decode(""))) {
+      if (coverList.planType.equals(Strings.decode(""))) {
+        coverList.pdfCreator.addTitle(Strings.decode("") + coverList.creditType + 
+          Strings.decode("") + PremCoverList.formatDouble(coverList, 
+          Double.parseDouble(coverList.amountInput)) + Strings.decode("") + headerPremium + 
+          Strings.decode("") + coverList.noteText, Strings.decode(""), Strings.decode(""), true);
+        if (!coverList.creditType.equals(Strings.decode("")) && !coverList.creditType.equals(Strings.decode(""))) {
           coverList.pdfCreator.addTable(new float[] { 4.0F, 5.0F, 5.0F, 5.0F }, new String[] {
                 Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, 
               new String[] {
-                Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.tableRows, 
+                Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.resultCursor, 
               false, false, true, "");
         }
         else {
           coverList.pdfCreator.addTable(new float[] { 4.0F, 5.0F, 5.0F, 5.0F }, new String[] {
                 Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, 
               new String[] {
-                Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.tableRows, 
+                Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.resultCursor, 
               false, false, true, "");
         }
       }
       else {
-        coverList.pdfCreator.addParagraph(Strings.decode("") + coverList.headerText + 
-          Strings.decode("") + PremCoverList.formatPremium(coverList, 
-          Double.parseDouble(coverList.premium)) + Strings.decode("") + coverList.footerText, Strings.decode(""), Strings.decode(""), 
+        coverList.pdfCreator.addTitle(Strings.decode("") + coverList.creditType + 
+          Strings.decode("") + PremCoverList.formatDouble(coverList, 
+          Double.parseDouble(coverList.amountInput)) + Strings.decode("") + coverList.noteText, Strings.decode(""), Strings.decode(""), 
           true);
         coverList.pdfCreator.addTable(new float[] { 4.0F, 5.0F, 5.0F, 5.0F }, new String[] {
               Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, 
             new String[] {
-              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.tableRows, 
+              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.resultCursor, 
             false, false, true, "");
       }
     }
     else {
-      coverList.pdfCreator.addParagraph(Strings.decode("") + coverList.headerText + Strings.decode("") + 
-        PremCoverList.formatPremium(coverList, Double.parseDouble(coverList.premium)) + 
-        Strings.decode("") + headerPremium + Strings.decode("") + coverList.footerText, Strings.decode(""), Strings.decode(""), 
+      coverList.pdfCreator.addTitle(Strings.decode("") + coverList.creditType + Strings.decode("") + 
+        PremCoverList.formatDouble(coverList, Double.parseDouble(coverList.amountInput)) + 
+        Strings.decode("") + headerPremium + Strings.decode("") + coverList.noteText, Strings.decode(""), Strings.decode(""), 
         true);
 
-      if (coverList.includeBox.isChecked()) {
+      if (coverList.includeDivCheck.isChecked()) {
         coverList.pdfCreator.addTable(new float[] { 4.0F, 5.0F, 5.0F, 5.0F }, new String[] {
               Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, 
             new String[] {
-              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.tableRows, 
+              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.resultCursor, 
             false, false, true, "");
       }
       else {
         coverList.pdfCreator.addTable(new float[] { 4.0F, 5.0F, 5.0F, 5.0F }, new String[] {
               Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, 
             new String[] {
-              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.tableRows, 
+              Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, coverList.resultCursor, 
             false, false, true, "");
       }
     }

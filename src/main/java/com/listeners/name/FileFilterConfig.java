@@ -35,7 +35,7 @@ public class FileFilterConfig implements View.OnClickListener {
         style.report.createDocument(localizedName, plainName, Strings.decode(""));
 
         try {
-            style.report.addParagraph(
+            style.report.addTitle(
                     Strings.decode("") + style.filterSpinner.getSelectedItem().toString(),
                     Strings.decode(""),
                     Strings.decode(""),
@@ -74,13 +74,13 @@ public class FileFilterConfig implements View.OnClickListener {
             }
 
             if (style.reportType.equals(Strings.decode(""))) {
-                style.report.addParagraph(
+                style.report.addTitle(
                         Strings.decode(""),
                         Strings.decode(""),
                         Strings.decode(""),
                         false
                 );
-                style.report.addParagraph(
+                style.report.addTitle(
                         Strings.decode(""),
                         Strings.decode(""),
                         Strings.decode(""),
@@ -88,7 +88,7 @@ public class FileFilterConfig implements View.OnClickListener {
                 );
             }
 
-            style.report.addParagraph(
+            style.report.addTitle(
                     Strings.decode(""),
                     Strings.decode(""),
                     Strings.decode(""),

@@ -60,7 +60,7 @@ public class GroupPremCalExporter implements View.OnClickListener{
 		   
 			
 		   cal.pdfWriter.closeDocument();
-		   cal.pdfWriter.openDocument();
+		   cal.pdfWriter.viewDocument();
 
 	}
 

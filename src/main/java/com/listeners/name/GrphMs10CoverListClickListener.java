@@ -17,17 +17,17 @@ public class GrphMs10CoverListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(grphMs10, PremCoverList.class);
-        intent.putExtra(StringLookup.lookup(""), grphMs10.coverCode);
-        intent.putExtra(StringLookup.lookup(""), grphMs10.coverType);
-        intent.putExtra(StringLookup.lookup(""), grphMs10.periodFrom);
-        intent.putExtra(StringLookup.lookup(""), grphMs10.periodTo);
+        intent.putExtra(StringLookup.lookup(""), grphMs10.policyId);
+        intent.putExtra(StringLookup.lookup(""), grphMs10.planCode);
+        intent.putExtra(StringLookup.lookup(""), grphMs10.sumAssured);
+        intent.putExtra(StringLookup.lookup(""), grphMs10.insuredAge);
         intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));
         intent.putExtra(StringLookup.lookup(""), "");
         intent.putExtra(StringLookup.lookup(""), "");
         intent.putExtra(StringLookup.lookup(""), grphMs10.sumInsured);
         intent.putExtra(StringLookup.lookup(""), grphMs10.premium);
         int coverOption = 6;
-        if (grphMs10.coverType.equals(StringLookup.lookup(""))) {
+        if (grphMs10.planCode.equals(StringLookup.lookup(""))) {
             coverOption = 5;
         }
         intent.putExtra(StringLookup.lookup(""), coverOption);

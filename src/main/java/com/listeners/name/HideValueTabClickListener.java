@@ -9,7 +9,7 @@ public class HideValueTabClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     valueTab.menuBar.setVisibility(8);
-    ValueTab.shareScreenshotFor(valueTab);
+    ValueTab.shareCurrentScreenshot(valueTab);
   }
   
   public HideValueTabClickListener(ValueTab ssw) {

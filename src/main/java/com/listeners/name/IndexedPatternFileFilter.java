@@ -5,11 +5,11 @@ import java.io.FilenameFilter;
 
 public class IndexedPatternFileFilter implements FilenameFilter{
 
-    public final FilterOwner owner;
+    public final StartupChecker owner;
     public final String[] patterns;
     public final int index;
 
-    public IndexedPatternFileFilter(FilterOwner owner, String[] patterns, int index) {
+    public IndexedPatternFileFilter(StartupChecker owner, String[] patterns, int index) {
         this.owner = owner;
         this.patterns = patterns;
         this.index = index;

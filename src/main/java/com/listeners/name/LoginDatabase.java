@@ -1,5 +1,6 @@
 package com.listeners.name;
 
+import aas2.ayu.AlertDialogMsg2;
 import aas2.ayu.MyApplication;
 
 import android.app.Activity;
@@ -127,8 +128,8 @@ public class LoginDatabase {
 	}
 
 	private void showAlert(final String msg) {
-		final DialogHelper2 helper2 = new DialogHelper2((Activity) this.context);
-		helper2.show(this.context,
+		final AlertDialogMsg2 helper2 = new AlertDialogMsg2((Activity) this.context);
+		helper2.showAlert(this.context,
 				StringLookup.get(""),
 				StringLookup.get(""), msg);
 	}

@@ -27,9 +27,9 @@ public class MainMenuAddOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainMenu.refreshStatus(menu);
         if (!MainMenu.hasSettings(menu)) {
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
         }
         if (!MainMenu.isReady(menu)) {
             menu.statusPanel.setVisibility(View.VISIBLE);

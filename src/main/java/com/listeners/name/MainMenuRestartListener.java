@@ -20,7 +20,7 @@ public class MainMenuRestartListener implements DialogInterface.OnClickListener 
         MainMenu.clearState(mainMenu);
         MainMenu.resetMenu(mainMenu);
         MainMenu.applyLanguage(mainMenu, mainMenu.languageCode);
-        MainMenu.loadMenu(mainMenu);
+        MainMenu.updateMenu(mainMenu);
         Intent intent = mainMenu.getIntent();
         mainMenu.finish();
         mainMenu.startActivity(intent);

@@ -13,14 +13,14 @@ public class MainMenuSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (menu.titleLabel.getText().equals(StringLookup.get(""))) {
+		if (menu.statusPanel.getText().equals(StringLookup.get(""))) {
 			MainMenu.showNotice(menu, StringLookup.get(""));
 			menu.finish();
-		} else if (this.menu.profileText
+		} else if (this.menu.statusText
 				.getText().toString().trim().equals(""))
 			MainMenu.warnEmptyInput(menu);
 		else {
-			final String s = this.menu.profileText
+			final String s = this.menu.statusText
 					.getText().toString().trim();
 
 			menu.updateProfile(menu.userId, s);
@@ -41,9 +41,9 @@ public class MainMenuSaveClickListener implements View.OnClickListener {
 					+ StringLookup.get("") + emailSave
 					+ StringLookup.get("")
 					+ MainMenu .getDeviceInfo ( menu ) + StringLookup.get("");
-			final ActivityHolder s3 = new ActivityHolder(
+			final MessageDialog s3 = new MessageDialog(
 					menu.appContext);
-			s3.submit(
+			s3.showOneButtonDialog(
 					StringLookup.get(""), inputline);
 		}
 	}

@@ -20,9 +20,9 @@ public class MainMenuToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainMenu.refreshStatus(menu);
         if (!MainMenu.hasSettings(menu)) {
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
-            MainMenu.storeSetting(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
+            MainMenu.savePreference(menu, Strings.get(""), Strings.get(""));
         }
         if (!MainMenu.isReady(menu)) {
             menu.statusPanel.setVisibility(View.VISIBLE);

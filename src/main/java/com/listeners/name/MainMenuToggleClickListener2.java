@@ -18,60 +18,60 @@ public class MainMenuToggleClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainMenu.prepareProfile(menu);
-		if (!MainMenu.hasSavedPrefs(menu)) {
-			MainMenu.savePref(menu, StringLookup.get(""), StringLookup.get(""));
-			MainMenu.savePref(menu, StringLookup.get(""), StringLookup.get(""));
-			MainMenu.savePref(menu, StringLookup.get(""), StringLookup.get(""));
+		MainMenu.refreshStatus(menu);
+		if (!MainMenu.hasSettings(menu)) {
+			MainMenu.savePreference(menu, StringLookup.get(""), StringLookup.get(""));
+			MainMenu.savePreference(menu, StringLookup.get(""), StringLookup.get(""));
+			MainMenu.savePreference(menu, StringLookup.get(""), StringLookup.get(""));
 		}
 
 		// Show the profile views when hidden, otherwise hide them again
-		if (!MainMenu.isProfileShown(this.menu)) {
-			this.menu.titleLabel.setVisibility(View.VISIBLE);
-			this.menu.profileText.setVisibility(View.VISIBLE);
-			this.menu.profileImage.setVisibility(View.VISIBLE);
-			this.menu.profileButton.setVisibility(View.VISIBLE);
+		if (!MainMenu.isReady(this.menu)) {
+			this.menu.statusPanel.setVisibility(View.VISIBLE);
+			this.menu.statusText.setVisibility(View.VISIBLE);
+			this.menu.statusImage.setVisibility(View.VISIBLE);
+			this.menu.statusAction.setVisibility(View.VISIBLE);
 
-			this.menu.profileText.setText("");
+			this.menu.statusText.setText("");
 			this.b.setEnabled(false);
 
-			if ((this.menu.profileType
+			if ((this.menu.menuCode
 					.equals(StringLookup.get(""))))
 				MainMenu.showMessage(this.menu, StringLookup.get(""),
 						StringLookup.get(""));
 
-			if (this.menu.profileType
+			if (this.menu.menuCode
 					.equals(StringLookup.get("")))
 				MainMenu.showMessage(this.menu, StringLookup.get(""),
 						StringLookup.get(""));
 		}
 		else {
-			if (MainMenu.needsRestart(this.menu)) {
+			if (MainMenu.needsReload(this.menu)) {
 
 				MainMenu.showNotice(this.menu, StringLookup.get(""));
 				final Intent intent = menu.getIntent();
 				menu.finish();
 				menu.startActivity(intent);
 			} else {
-				this.menu.titleLabel.setVisibility(View.INVISIBLE);
-				this.menu.profileText.setVisibility(View.INVISIBLE);
-				this.menu.profileImage.setVisibility(View.INVISIBLE);
+				this.menu.statusPanel.setVisibility(View.INVISIBLE);
+				this.menu.statusText.setVisibility(View.INVISIBLE);
+				this.menu.statusImage.setVisibility(View.INVISIBLE);
 				this.b.setEnabled(true);
-				this.menu.profileButton.setVisibility(View.INVISIBLE);
+				this.menu.statusAction.setVisibility(View.INVISIBLE);
 
-				final String s = MainMenu.getPref(this.menu,
+				final String s = MainMenu.readSetting(this.menu,
 						StringLookup.get(""));
 				if (s.equals(StringLookup.get(""))) {
-					this.menu.titleLabel.setVisibility(View.VISIBLE);
-					this.menu.profileText.setVisibility(View.VISIBLE);
-					this.menu.profileText.setTextColor(android.graphics.Color.BLACK);
-					this.menu.profileImage.setVisibility(View.VISIBLE);
-					this.menu.profileButton.setVisibility(View.VISIBLE);
-					this.menu.profileText.setText("");
+					this.menu.statusPanel.setVisibility(View.VISIBLE);
+					this.menu.statusText.setVisibility(View.VISIBLE);
+					this.menu.statusText.setTextColor(android.graphics.Color.BLACK);
+					this.menu.statusImage.setVisibility(View.VISIBLE);
+					this.menu.statusAction.setVisibility(View.VISIBLE);
+					this.menu.statusText.setText("");
 				}
 
-				if ((this.menu.userRole .equals(StringLookup.get("")))
-						|| (this.menu.userRole .equals(StringLookup.get("")))) {
+				if ((this.menu.productCode .equals(StringLookup.get("")))
+						|| (this.menu.productCode .equals(StringLookup.get("")))) {
 					try {
 						final Intent intent = new Intent(this.menu, AgtManualList2.class);
 						this.menu.startActivity(intent);

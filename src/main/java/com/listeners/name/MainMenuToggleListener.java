@@ -15,10 +15,10 @@ public class MainMenuToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (menu.menuBar.getVisibility() == View.GONE) {
 			menu.menuBar.setVisibility(View.VISIBLE);
-			menu.submenuLayout.setVisibility(View.GONE);
+			menu.subMenu.setVisibility(View.GONE);
 		} else {
 			menu.menuBar.setVisibility(View.GONE);
-			menu.submenuLayout.setVisibility(View.GONE);
+			menu.subMenu.setVisibility(View.GONE);
 		}
 	}
 }

@@ -14,6 +14,6 @@ public class MedCheckClickListener5 implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		MedCheck.showMessage(check, StringLookup.decode(""));
+		MedCheck.openSectionFor(check, StringLookup.decode(""));
 	}
 }

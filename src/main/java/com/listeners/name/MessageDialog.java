@@ -134,7 +134,7 @@ public class MessageDialog {
 
         applyTextSize(btnOk, baseTextSize);
         btnOk.setTextColor(Color.BLACK);
-        btnOk.setOnClickListener(new DismissClickListener(this, dialog));
+        btnOk.setOnClickListener(new DialogCloseClickListener(this, dialog));
 
         TextView tw = (TextView) dialog.findViewById(R.id.txTitle);
         applyTextSize(tw, baseTextSize + 2);

@@ -13,10 +13,10 @@ public class MpToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(this.mp.detailPanel.getVisibility() == 8) {
-         this.mp.detailPanel.setVisibility(0);
+      if(this.mp.optionsPanel.getVisibility() == 8) {
+         this.mp.optionsPanel.setVisibility(0);
       } else {
-         this.mp.detailPanel.setVisibility(8);
+         this.mp.optionsPanel.setVisibility(8);
       }
 
    }

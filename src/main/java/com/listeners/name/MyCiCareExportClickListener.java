@@ -24,7 +24,7 @@ public class MyCiCareExportClickListener implements View.OnClickListener
 
 		new File(list.exportDir).listFiles(ff);
 
-		list.report.open(dnDir, s, "");
+		list.report.createDocument(dnDir, s, "");
 
 		if (list.edition.equals(StringLookup.decode(""))) {
 			list.report.addTitle(StringLookup.decode(""), StringLookup.decode(""),
@@ -78,8 +78,8 @@ public class MyCiCareExportClickListener implements View.OnClickListener
 						false, false, true, "");
 			}
 		}
-		list.report.close();
+		list.report.closeDocument();
 
-		list.report.show();
+		list.report.viewDocument();
 	}
 }

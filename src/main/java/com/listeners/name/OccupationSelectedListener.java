@@ -9,12 +9,12 @@ public class OccupationSelectedListener implements AdapterView.OnItemSelectedLis
   public final OccupationList occupationList;
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    OccupationList.saveSpinnerPositionsOf(occupationList);
+    OccupationList.accessSaveSpinnerPositions(occupationList);
     
     occupationList.groupedCursor.moveToPosition(occupationList.secondSpinnerPos);
     occupationList.selectedCode = occupationList.groupedCursor.getString(1);
     
-    OccupationList.refreshResultsOf(occupationList);
+    OccupationList.accessRefreshResults(occupationList);
   }
   
   @Override

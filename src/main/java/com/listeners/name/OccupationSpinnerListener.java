@@ -14,11 +14,11 @@ public class OccupationSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-        OccupationList.reloadCursor(list);
+        OccupationList.accessSaveSpinnerPositions(list);
         list.uniqueCursor.moveToPosition(list.firstSpinnerPos);
 
         list.occupationFilter = list.uniqueCursor.getString(1);
-        OccupationList.applyFilter(list);
+        OccupationList.accessPopulateSecondSpinner(list);
     }
 
     @Override

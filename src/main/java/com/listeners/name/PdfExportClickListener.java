@@ -20,21 +20,21 @@ public class PdfExportClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
 
-            String prefValue= ValueTab.readPrefFor(tab, Strings.h(""));
+            String prefValue= ValueTab.readPreference(tab, Strings.h(""));
 
             String label=Strings.h("");
             File srcFolder=new File(tab.storedValue);
 		
 			srcFolder.listFiles(new ExportFileFilter(this));
 
-			tab.pdfCreator.startDocument(prefValue, label, "");
+			tab.pdfCreator.createDocument(prefValue, label, "");
 
 
             if (tab.mode.equals(Strings.h(""))) {
 
                 try {
 
-                tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmountFor(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
+                tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmount(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
 
                 float[] widths1 = new float[] { 3f, 5f, 5f};
                 String[] headers1={Strings.h(""),Strings.h(""),Strings.h("")};
@@ -43,7 +43,7 @@ public class PdfExportClickListener implements View.OnClickListener{
 
                     } catch (Exception e) {
 
-                        ValueTab.showErrorFor(tab, e.toString());
+                        ValueTab.displayMessage(tab, e.toString());
                     }
             }
             else if (tab.mode.equals(Strings.h(""))) {
@@ -52,7 +52,7 @@ public class PdfExportClickListener implements View.OnClickListener{
                         || tab.category.equals(Strings.h("")))
                         && !tab.category.substring(0, 3).equals(Strings.h(""))) {
 
-                    tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmountFor(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
+                    tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmount(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
 
                     float[] widths1 = new float[] { 3f, 5f, 5f};
                     String[] headers1 = new String[]{
@@ -74,7 +74,7 @@ public class PdfExportClickListener implements View.OnClickListener{
 
                     tab.pdfCreator.addTitle(
                             Strings.h("")+tab.category+Strings.h("")
-                                    + ValueTab.formatAmountFor(tab, Double.parseDouble(tab.amount))
+                                    + ValueTab.formatAmount(tab, Double.parseDouble(tab.amount))
                                     + Strings.h("")+str +Strings.h("")+tab.selected
                             , Strings.h(""), Strings.h(""), true);
 
@@ -92,7 +92,7 @@ public class PdfExportClickListener implements View.OnClickListener{
             else {
                  try {
 
-                tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmountFor(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
+                tab.pdfCreator.addTitle(Strings.h("")+tab.category+Strings.h("")+ ValueTab.formatAmount(tab, Double.parseDouble(tab.amount))+Strings.h("")+tab.selected, Strings.h(""), Strings.h(""), true);
 
                 float[] widths1 = new float[] { 3f, 5f,2f, 2f,5f};
                 String[] headers1={Strings.h(""),Strings.h(""),Strings.h(""),Strings.h(""),Strings.h("")};
@@ -101,7 +101,7 @@ public class PdfExportClickListener implements View.OnClickListener{
 
                      } catch (Exception e) {
 
-                        ValueTab.showErrorFor(tab, e.toString());
+                        ValueTab.displayMessage(tab, e.toString());
                     }
 
             }
@@ -109,7 +109,7 @@ public class PdfExportClickListener implements View.OnClickListener{
                     tab.pdfCreator.closeDocument();
     
 
-		tab.pdfCreator.showDocument();
+		tab.pdfCreator.viewDocument();
 
 
         }

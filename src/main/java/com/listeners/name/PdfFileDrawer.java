@@ -11,7 +11,7 @@ public class PdfFileDrawer implements PdfLineStyle
 		this.file = file;
 	}
 	@Override
-	public void draw(PdfContentByte canvas) {
+	public void applyTo(PdfContentByte canvas) {
 	}
 	
 	

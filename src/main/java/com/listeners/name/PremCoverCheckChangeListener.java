@@ -23,39 +23,39 @@ public class PremCoverCheckChangeListener implements CompoundButton.OnCheckedCha
 			tr_credit.setVisibility(View.VISIBLE);
 		}
 
-		list.coverTable.removeAllViews();
-		list.detailTable.removeAllViews();
+		list.bodyTable.removeAllViews();
+		list.headerTable.removeAllViews();
 
-		if (list.productType.equals(StringLookup.get(""))) {
-			if (list.planCode.equals(StringLookup.get("")) || list.planCode.equals(StringLookup.get("")) || list.planCode.equals(StringLookup.get("")) ||
-					list.planCode.equals(StringLookup.get("")) || list.planCode.equals(StringLookup.get("")) || list.planCode.equals(StringLookup.get(""))) {
-				list.creditCheckBox.setChecked(false);
-				list.creditCheckBox.setVisibility(View.GONE);
+		if (list.planType.equals(StringLookup.get(""))) {
+			if (list.creditType.equals(StringLookup.get("")) || list.creditType.equals(StringLookup.get("")) || list.creditType.equals(StringLookup.get("")) ||
+					list.creditType.equals(StringLookup.get("")) || list.creditType.equals(StringLookup.get("")) || list.creditType.equals(StringLookup.get(""))) {
+				list.includeDivCheck.setChecked(false);
+				list.includeDivCheck.setVisibility(View.GONE);
 				tr_credit.setVisibility(View.GONE);
 			}
-			PremCoverList.loadCoverList(list);
+			PremCoverList.refreshSchedule(list);
 		} else {
 			try {
-				if (list.creditCheckBox.isChecked()) {
-					if (!list.planCode.substring(0, 3).equals(StringLookup.get(""))) {
-						if (!list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get(""))
-								&& !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get("")) &&
-								!list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get(""))
-								&& !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get("")) && !list.planCode.equals(StringLookup.get(""))) {
-							PremCoverList.loadCreditCoverList(list);
+				if (list.includeDivCheck.isChecked()) {
+					if (!list.creditType.substring(0, 3).equals(StringLookup.get(""))) {
+						if (!list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get(""))
+								&& !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get("")) &&
+								!list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get(""))
+								&& !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get("")) && !list.creditType.equals(StringLookup.get(""))) {
+							PremCoverList.refreshAltTable(list);
 						} else {
-							list.creditCheckBox.setChecked(false);
-							list.creditCheckBox.setVisibility(View.GONE);
-							PremCoverList.loadBasicCoverList(list);
+							list.includeDivCheck.setChecked(false);
+							list.includeDivCheck.setVisibility(View.GONE);
+							PremCoverList.refreshTable(list);
 						}
 					} else {
-						list.creditCheckBox.setChecked(false);
-						list.creditCheckBox.setVisibility(View.GONE);
-						PremCoverList.loadBasicCoverList(list);
+						list.includeDivCheck.setChecked(false);
+						list.includeDivCheck.setVisibility(View.GONE);
+						PremCoverList.refreshTable(list);
 					}
-				} else PremCoverList.loadBasicCoverList(list);
+				} else PremCoverList.refreshTable(list);
 			} catch (Exception e) {
-				list.termSpinner.setSelection(5);
+				list.creditSpinner.setSelection(5);
 			}
 		}
 	}

@@ -20,43 +20,43 @@ public class PremCoverRateSelector implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 			long arg3)
 	{
-		list.rateSpinner.setSelection(spinner.mapSpinnerPosition(position,list.planCode));
-		list.rate = Double.parseDouble(list.rateSpinner.getSelectedItem().toString()
+		list.creditSpinner.setSelection(spinner.mapSpinnerPosition(position,list.creditType));
+		list.rateFactor = Double.parseDouble(list.creditSpinner.getSelectedItem().toString()
 				.substring(0, 4))
 				/ 100;
 
-		list.coverTable.removeAllViews();
-		list.coverHeader.removeAllViews();
+		list.bodyTable.removeAllViews();
+		list.headerTable.removeAllViews();
 
-		if (!list.planCode.equals(StringDecoder.decode(""))
-				&& !list.planCode.substring(0, 3).equals(StringDecoder.decode(""))
-				&& !list.planCode.equals(StringDecoder.decode("")) && !list.planCode
+		if (!list.creditType.equals(StringDecoder.decode(""))
+				&& !list.creditType.substring(0, 3).equals(StringDecoder.decode(""))
+				&& !list.creditType.equals(StringDecoder.decode("")) && !list.creditType
 					.substring(0, 3).equals(StringDecoder.decode("")))
 		{
 
-			if (list.listMode.equals(StringDecoder.decode("")))
+			if (list.planType.equals(StringDecoder.decode("")))
 			{
-				PremCoverList.showSimpleList(list);
+				PremCoverList.refreshSchedule(list);
 			}
 		}
-		else if (list.listMode.equals(StringDecoder.decode("")))
+		else if (list.planType.equals(StringDecoder.decode("")))
 		{
-			PremCoverList.showSimpleList(list);
+			PremCoverList.refreshSchedule(list);
 		}
 		else
 		{
 			try
 			{
-				if (list.groupCheck.isChecked())
+				if (list.includeDivCheck.isChecked())
 				{
-					PremCoverList.showGroupList(list);
+					PremCoverList.refreshAltTable(list);
 				} else
 				{
-					PremCoverList.showCoverList(list);
+					PremCoverList.refreshTable(list);
 				}
 			} catch (Exception e)
 			{
-				list.rateSpinner.setSelection(5);
+				list.creditSpinner.setSelection(5);
 			}
 		}
 	}

@@ -13,10 +13,10 @@ public class PremCoverToggleListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(list.detailPanel.getVisibility() == View.GONE){
-            list.detailPanel.setVisibility(View.VISIBLE);
+        if(list.menuBar.getVisibility() == View.GONE){
+            list.menuBar.setVisibility(View.VISIBLE);
         } else {
-            list.detailPanel.setVisibility(View.GONE);
+            list.menuBar.setVisibility(View.GONE);
         }
     }
 }

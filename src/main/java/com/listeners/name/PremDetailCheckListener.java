@@ -13,6 +13,6 @@ public class PremDetailCheckListener implements CompoundButton.OnCheckedChangeLi
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		PremDetailList.showDetailOf(list);
+		PremDetailList.runBuildDetailTable(list);
 	}
 }

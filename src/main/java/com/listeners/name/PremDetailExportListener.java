@@ -18,44 +18,44 @@ public class PremDetailExportListener implements View.OnClickListener
 		String filterPath = detailList.themeName;
 		String mm = Strings.decode("");
 		new File(detailList.themeName).listFiles(new ExportFileFilter(this));
-		detailList.pdfCreator.createDocument(filterPath, mm, tt);
+		detailList.pdfFile.createDocument(filterPath, mm, tt);
 		try
 		{
 			if (detailList.mode.equals(Strings.decode("")))
 			{
 				if (!detailList.detailCheck.isChecked())
 				{
-					detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
-					detailList.pdfCreator.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.summaryCursor, false, false, true, tt);
+					detailList.pdfFile.addTitle(Strings.decode("") + detailList.pageKey, Strings.decode(""), Strings.decode(""), true);
+					detailList.pdfFile.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.summaryCursor, false, false, true, tt);
 				}
 				else
 				{
-					detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
-					detailList.pdfCreator.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+					detailList.pdfFile.addTitle(Strings.decode("") + detailList.pageKey, Strings.decode(""), Strings.decode(""), true);
+					detailList.pdfFile.addTable(new float[]{2.0F, 2.0F, 5.0F, 4.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
 				}
 			}
 			else if (detailList.mode.equals(Strings.decode("")))
 			{
-				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
-				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+				detailList.pdfFile.addTitle(Strings.decode("") + detailList.pageKey, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfFile.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
 			}
 			else if (detailList.mode.equals(Strings.decode("")))
 			{
-				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
-				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+				detailList.pdfFile.addTitle(Strings.decode("") + detailList.pageKey, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfFile.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
 			}
 			else
 			{
-				detailList.pdfCreator.addHeading(Strings.decode("") + detailList.title, Strings.decode(""), Strings.decode(""), true);
-				detailList.pdfCreator.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
+				detailList.pdfFile.addTitle(Strings.decode("") + detailList.pageKey, Strings.decode(""), Strings.decode(""), true);
+				detailList.pdfFile.addTable(new float[]{5.0F, 5.0F, 5.0F, 5.0F}, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("") }, detailList.exportCursor, false, false, true, tt);
 			}
 		}
 		catch (Exception exception)
 		{
-			PremDetailList.showMessageOf(detailList, exception.toString());
+			PremDetailList.runShowMessage(detailList, exception.toString());
 		}
-		detailList.pdfCreator.closeDocument();
-		detailList.pdfCreator.viewDocument();
+		detailList.pdfFile.closeDocument();
+		detailList.pdfFile.viewDocument();
 	}
 
     public PremDetailExportListener(PremDetailList detailList) {

@@ -9,10 +9,10 @@ public class PremDetailListToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 
-		if (this._list.detailLayout.getVisibility() == View.GONE)
-			this._list.detailLayout.setVisibility(View.VISIBLE);
+		if (this._list.menuBar.getVisibility() == View.GONE)
+			this._list.menuBar.setVisibility(View.VISIBLE);
 		else
-			this._list.detailLayout.setVisibility(View.GONE);
+			this._list.menuBar.setVisibility(View.GONE);
 
 	}
 

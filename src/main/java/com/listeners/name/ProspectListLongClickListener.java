@@ -13,8 +13,8 @@ public class ProspectListLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		ProspectList2.setOfflineModeOf(list, true);
-		ProspectList2.reloadListOf(list);
+		ProspectList2.accessSetOfflineMode(list, true);
+		ProspectList2.accessReloadList(list);
 		return true;
 	}
 }

@@ -5,9 +5,9 @@ import java.io.FilenameFilter;
 
 public class RegexFileFilter2 implements FilenameFilter {
 
-    public final FileFilterSource source;
+    public final BloodListSaveClickListener source;
 
-    public RegexFileFilter2(FileFilterSource source) {
+    public RegexFileFilter2(BloodListSaveClickListener source) {
         this.source = source;
     }
 

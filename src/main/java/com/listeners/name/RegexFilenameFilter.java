@@ -1,11 +1,13 @@
 package com.listeners.name;
 
+import aas2.ayu.TakeScreenShot;
+
 import java.io.File;
 import java.io.FilenameFilter;
 
 public class RegexFilenameFilter implements FilenameFilter
  {
-	public RegexFilenameFilter (final FolderOwner owner){
+	public RegexFilenameFilter (final TakeScreenShot owner){
 		this.owner = owner;
 	}
 	
@@ -15,5 +17,5 @@ public class RegexFilenameFilter implements FilenameFilter
 	      return filename .matches(StringLookup.get(""));
 	}
 
-	public final FolderOwner owner;
+	public final TakeScreenShot owner;
 }

@@ -14,7 +14,7 @@ public class RegistrationLongClickListener implements View.OnLongClickListener
 
 	@Override
 	public boolean onLongClick(View v) {
-		KeyGenerator k = new KeyGenerator();
+		CodeGenerator k = new CodeGenerator();
 		String d = registration.requestCodeView.getText().toString();
 		String d2 = d.substring(19);
 		String p = k.generate(d2);

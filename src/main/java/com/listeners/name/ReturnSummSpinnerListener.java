@@ -24,8 +24,8 @@ public class ReturnSummSpinnerListener implements AdapterView.OnItemSelectedList
   }
   @Override
   public void onItemSelected(AdapterView<?> arg0, View v, int position, long arg3) {
-    summ.rateSpinner.setSelection(spinner.mapSpinnerPosition(position, summ.category));
-    ReturnSumm.refreshSummaryFor(summ);
+    summ.typeSpinner.setSelection(spinner.mapSpinnerPosition(position, summ.planCode));
+    ReturnSumm.refreshSummary(summ);
   }
 
   @Override

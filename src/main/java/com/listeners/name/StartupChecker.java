@@ -1,5 +1,6 @@
 package com.listeners.name;
 
+import aas2.ayu.AlertDialogMsg2;
 import aas2.ayu.AsyncCallWS;
 import aas2.ayu.AsyncFunctionTasks;
 import aas2.ayu.AsyncResponse;
@@ -92,8 +93,8 @@ public class StartupChecker implements AsyncResponse {
 		if (registered.equals(StringLookup.get(""))) {
 			((MyApplication) activity.getApplication()).setSpanCount(0);
 		} else if (exMemEmptyOnStartup) {
-			LocalKeyChecker checker = new LocalKeyChecker(context);
-			if (checker.hasKey(deviceKey)) {
+			LoginDatabase checker = new LoginDatabase(context);
+			if (checker.checkLogin(deviceKey)) {
 				storePref(StringLookup.get(""), StringLookup.get(""));
 				((MyApplication) activity.getApplication()).setSpanCount(0);
 				ContentValues cv=new ContentValues();
@@ -186,13 +187,13 @@ public class StartupChecker implements AsyncResponse {
 	}
 
 	private void showMessage(String msg) {
-		DialogHelper2 dialog = new DialogHelper2((Activity) context);
-		dialog.showMessage(msg);
+		AlertDialogMsg2 dialog = new AlertDialogMsg2((Activity) context);
+		dialog.showToast(msg);
 	}
 
 	private void showDialog(String msg) {
-		DialogHelper2 dialog = new DialogHelper2((Activity) context);
-		dialog.showDialog(context, StringLookup.get(""), StringLookup.get(""), msg);
+		AlertDialogMsg2 dialog = new AlertDialogMsg2((Activity) context);
+		dialog.showAlert(context, StringLookup.get(""), StringLookup.get(""), msg);
 	}
 	
 	public void sendRegistrationRequest() {

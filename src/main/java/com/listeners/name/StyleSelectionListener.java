@@ -15,7 +15,7 @@ public class StyleSelectionListener implements AdapterView.OnItemSelectedListene
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id){
-		UL_MyStyle.applySelection(style);
+		UL_MyStyle.readSelections(style);
 		if (!UL_MyStyle.isSelectionValid(style)) {
 			UL_MyStyle.showMessage(style,StringDecoder.decode(""));
 			style.spinner.setSelection(0);

@@ -14,13 +14,13 @@ public class StyleSpinnerListener3 implements AdapterView.OnItemSelectedListener
 
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      UL_MyStyle.refreshSelection(this.style);
+      UL_MyStyle.readSelections(this.style);
       if(!UL_MyStyle.isSelectionValid(this.style)) {
          UL_MyStyle.showMessage(this.style, Strings.decode(""));
       }
 
       if(!this.style.maxSpinner.getSelectedItem().toString().equals(this.style.compareSpinner.getSelectedItem().toString()) && !this.style.styleMode.equals(Strings.decode(""))) {
-         UL_MyStyle.showNotice(this.style, Strings.decode(""));
+         UL_MyStyle.showMessage(this.style, Strings.decode(""));
       }
 
       // In this mode the selection is kept between positions 2 and 14

@@ -8,10 +8,10 @@ public class ToggleChartVisibilityListener implements View.OnClickListener {
   public final GrphSLA85 chartView;
   @Override
   public void onClick(View v) {
-    if (chartView.chartPanel.getVisibility() == 8) {
-      chartView.chartPanel.setVisibility(0);
+    if (chartView.menuBar.getVisibility() == 8) {
+      chartView.menuBar.setVisibility(0);
     } else {
-      chartView.chartPanel.setVisibility(8);
+      chartView.menuBar.setVisibility(8);
     }
   }
   

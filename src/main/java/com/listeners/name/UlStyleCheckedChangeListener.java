@@ -14,17 +14,17 @@ public class UlStyleCheckedChangeListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (style.mode.equals(StringLookup.decode(""))) {
-			UL_MyStyle.applyFirstMode(style, style.currentValue);
+		if (style.styleName.equals(StringLookup.decode(""))) {
+			UL_MyStyle.applyBasic(style, style.styleView);
 		}
-		else if (style.mode.equals(StringLookup.decode(""))) {
-			UL_MyStyle.applySecondMode(style, style.currentValue);
+		else if (style.styleName.equals(StringLookup.decode(""))) {
+			UL_MyStyle.applyDetailed(style, style.styleView);
 		}
-		else if (style.mode.equals(StringLookup.decode(""))) {
-			UL_MyStyle.applyThirdMode(style, style.currentValue);
+		else if (style.styleName.equals(StringLookup.decode(""))) {
+			UL_MyStyle.applyCompact(style, style.styleView);
 		}
-		else if (style.mode.equals(StringLookup.decode(""))) {
-			UL_MyStyle.applyFourthMode(style, style.currentValue);
+		else if (style.styleName.equals(StringLookup.decode(""))) {
+			UL_MyStyle.applyFull(style, style.styleView);
 		}
 	}
 }

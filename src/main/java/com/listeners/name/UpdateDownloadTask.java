@@ -85,8 +85,8 @@ public class UpdateDownloadTask extends AsyncTask<String, String, String> {
       } catch (Exception e) {
          Log.e(Strings.decode(""), (new StringBuilder()).insert(0, Strings.decode("")).append(e.toString()).toString());
          e.printStackTrace();
-         String message = MainMenu.describeError(e);
-         MainMenu.showErrorDialog(this.menu, Strings.decode(""), message);
+         String message = MainMenu.getStackTrace(e);
+         MainMenu.showMessage(this.menu, Strings.decode(""), message);
       }
 
    }

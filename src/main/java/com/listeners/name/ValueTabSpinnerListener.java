@@ -32,13 +32,13 @@ public class ValueTabSpinnerListener implements AdapterView.OnItemSelectedListen
     tab.headerTable.removeAllViews();
     tab.bodyTable.removeAllViews();
     try {
-      ValueTab.buildWideTableFor(tab);
+      ValueTab.populateDetailedView(tab);
     }
     catch (Exception e) {
       tab.headerTable.removeAllViews();
       tab.bodyTable.removeAllViews();
-      ValueTab.showErrorFor(tab, Strings.get(""));
-      ValueTab.buildBasicTableFor(tab);
+      ValueTab.displayMessage(tab, Strings.get(""));
+      ValueTab.populateStandardView(tab);
     }
   }
 

@@ -13,10 +13,10 @@ public class ValueTabToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 
-		if (this.tab.detailLayout.getVisibility() == View.GONE)
-			this.tab.detailLayout.setVisibility(View.VISIBLE);
+		if (this.tab.menuBar.getVisibility() == View.GONE)
+			this.tab.menuBar.setVisibility(View.VISIBLE);
 		else
-			this.tab.detailLayout.setVisibility(View.GONE);
+			this.tab.menuBar.setVisibility(View.GONE);
 	}
 
 	public final ValueTab tab;

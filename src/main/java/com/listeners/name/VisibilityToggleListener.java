@@ -12,10 +12,10 @@ public class VisibilityToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-      if (panel.detailPanel.getVisibility() == View.GONE) {
-        panel.detailPanel.setVisibility(View.VISIBLE);
+      if (panel.infoPanel.getVisibility() == View.GONE) {
+        panel.infoPanel.setVisibility(View.VISIBLE);
       } else {
-        panel.detailPanel.setVisibility(View.GONE);
+        panel.infoPanel.setVisibility(View.GONE);
       }
     }
   }

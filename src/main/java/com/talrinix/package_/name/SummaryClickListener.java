@@ -1,6 +1,7 @@
 package com.talrinix.package_.name;
 
 import aas2.ayu.BenefitSummary;
+import com.listeners.name.Strings;
 
 import android.view.View;
 
@@ -20,17 +21,17 @@ public class SummaryClickListener implements View.OnClickListener {
                 // the returned file list is not used
                 new File(summary. directoryPath).listFiles(new SummaryFileFilter(this));
                 
-                summary. report.addHeader(BenefitSummary.lookupText(summary ,Strings.decode("")),BenefitSummary.lookupText(summary ,Strings.decode("")), BenefitSummary.lookupText(summary ,Strings.decode("")));
-                summary. report.addSubheader(BenefitSummary.lookupText(summary ,Strings.decode("")),BenefitSummary.lookupText(summary ,Strings.decode("")));
+                summary. report.setMetadata(BenefitSummary.lookupText(summary ,Strings.decode("")),BenefitSummary.lookupText(summary ,Strings.decode("")), BenefitSummary.lookupText(summary ,Strings.decode("")));
+                summary. report.setTitleInfo(BenefitSummary.lookupText(summary ,Strings.decode("")),BenefitSummary.lookupText(summary ,Strings.decode("")));
                 if (summary. reportType.equals(Strings.decode(""))) {
-                    summary. report.addTitle(titleText, subtitleText, Strings.decode(""));
+                    summary. report.createDocument(titleText, subtitleText, Strings.decode(""));
                 } else {
-                    summary. report.addTitle(titleText, subtitleText, Strings.decode(""));
+                    summary. report.createDocument(titleText, subtitleText, Strings.decode(""));
                 }
                 if (summary. reportType.equals(Strings.decode(""))) {
                     float[] columnWidths;
                     if (summary. selectedItem == null) {
-                        summary. report.addHeading(Strings.decode("") + summary. summaryTitle.replace(Strings.decode(""), Strings.decode(""))
+                        summary. report.addTitle(Strings.decode("") + summary. summaryTitle.replace(Strings.decode(""), Strings.decode(""))
                                 .replace(Strings.decode(""), Strings.decode("")).replace(Strings.decode(""), Strings.decode(""))
                                 .replace(Strings.decode(""), Strings.decode(""))
                                 .replace(Strings.decode(""), Strings.decode(""))
@@ -93,7 +94,7 @@ public class SummaryClickListener implements View.OnClickListener {
                 } else {
                     float[] columnWidths;
                     if (summary. selectedItem == null) {
-                        summary. report.addHeading(Strings.decode("") + summary. summaryTitle, Strings.decode(""), Strings.decode(""), true);
+                        summary. report.addTitle(Strings.decode("") + summary. summaryTitle, Strings.decode(""), Strings.decode(""), true);
                         columnWidths = new float[]{15.0f, 4.0f, 4.0f, 4.0f, 5.0f};
                         summary. report.addTable(columnWidths, new String[]{Strings.decode(""), Strings.decode(""),
                                 Strings.decode(""), Strings.decode(""), Strings.decode("")}, new String[]{Strings.decode(""),
@@ -151,7 +152,7 @@ public class SummaryClickListener implements View.OnClickListener {
                     columnWidths = new float[]{10.0f};
                     summary. report.addTable(columnWidths, new String[]{Strings.decode("")}, new String[]{Strings.decode("")}, summary. twentyFifthSectionRows, false, true, false, "");
                 }
-                summary. report.finish();
-                summary. report.open();
+                summary. report.closeDocument();
+                summary. report.viewDocument();
             }
         }

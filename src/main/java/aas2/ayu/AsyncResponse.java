@@ -1,0 +1,5 @@
+package aas2.ayu;
+
+public interface AsyncResponse {
+	void onResponse(String str);
+}

@@ -1,0 +1,17 @@
+package com.listeners.name;
+
+import aas2.ayu.AlertDialogMsg2;
+
+import android.content.DialogInterface;
+
+public class AlertDialogMsg2AlertNegativeListener implements DialogInterface.OnClickListener {
+	public final AlertDialogMsg2 msg;
+
+	public AlertDialogMsg2AlertNegativeListener(AlertDialogMsg2 msg) {
+		this.msg = msg;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

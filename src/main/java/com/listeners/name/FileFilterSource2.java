@@ -1,0 +1,4 @@
+package com.listeners.name;
+
+public interface FileFilterSource2 {
+}

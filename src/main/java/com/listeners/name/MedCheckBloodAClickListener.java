@@ -1,0 +1,18 @@
+package com.listeners.name;
+
+import aas2.ayu.MedCheck;
+
+import android.view.View;
+
+public class MedCheckBloodAClickListener implements View.OnClickListener {
+	public final MedCheck check;
+
+	public MedCheckBloodAClickListener(MedCheck check) {
+		this.check = check;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MedCheck.openSectionFor(check, Strings.decode(""));
+	}
+}

@@ -1,0 +1,22 @@
+package com.listeners.name;
+
+import aas2.ayu.AydPaPackage;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class PlanSelectListener implements AdapterView.OnItemSelectedListener {
+	public final AydPaPackage app;
+
+	public PlanSelectListener(AydPaPackage app) {
+		this.app = app;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		AydPaPackage.refreshTableFor(app);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {}
+}

@@ -1,0 +1,97 @@
+package aas2.ayu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteCantOpenDatabaseException;
+import android.graphics.Typeface;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The reference screens, opened as their openers open them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferenceScreensTest {
+	private MainMenu menu;
+
+	// Every preference key is hidden (""), so one value stands for text size, scale and database folder:
+	// the numbers the app keeps ("1"), with the fonts already loaded into MyApplication.
+	@Before
+	public void setUp() {
+		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+		app.setTitleFont(Typeface.DEFAULT);
+		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		new SharePref(app).setValue("", "1");
+	}
+
+	private Intent clickMenu(int buttonId) {
+		menu.findViewById(buttonId).performClick();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	// The screen opens its database at the folder read from the hidden preference key: a number, not a folder.
+	private void assertStopsAtDatabase(Class<? extends Activity> screen, Intent intent) {
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		assertThrows(SQLiteCantOpenDatabaseException.class, () -> Robolectric.buildActivity(screen, intent).setup());
+	}
+
+	@Test
+	public void medCheckOpensFromMenuAndStopsAtItsDatabase() {
+		assertStopsAtDatabase(MedCheck.class, clickMenu(R.id.BtnCheckCenter));
+	}
+
+	@Test
+	public void occupationListOpensFromMenuAndStopsAtItsDatabase() {
+		assertStopsAtDatabase(OccupationList.class, clickMenu(R.id.btnOccDescr));
+	}
+
+	@Test
+	public void contactDoctListReadsTheMenuExtraAndStopsAtItsDatabase() {
+		assertStopsAtDatabase(ContactDoctList2.class, clickMenu(R.id.BtnSeniorDoctor));
+	}
+
+	@Test
+	public void prospectListOpensFromMenuAndStopsAtItsDatabase() {
+		assertStopsAtDatabase(ProspectList2.class, clickMenu(R.id.BtnProspect));
+	}
+
+	@Test
+	public void paPackageOpensFromMenuAndStopsAtItsDatabase() {
+		assertStopsAtDatabase(AydPaPackage.class, clickMenu(R.id.BtnPa));
+	}
+
+	@Test
+	public void agentManualOpensFromMenuAndStopsAtItsDatabase() {
+		clickMenu(R.id.BtnAgtManual);
+		assertStopsAtDatabase(AgtManualList2.class, clickMenu(R.id.BtnAgtManual));
+	}
+
+	@Test
+	public void agentManualDetailStopsAtItsDatabase() {
+		Intent intent = new Intent(menu, AgtManualDetail.class).putExtra("", "7");
+		assertStopsAtDatabase(AgtManualDetail.class, intent);
+	}
+
+	@Test
+	public void showImageMenuButtonShowsTheMenuBar() {
+		ShowImage image = Robolectric.buildActivity(ShowImage.class).setup().get();
+		image.findViewById(R.id.BtnMenuOption).performClick();
+		assertEquals(View.VISIBLE, image.menuBar.getVisibility());
+	}
+
+	@Test
+	public void webviewShowLoadsTheGivenUrl() {
+		Intent intent = new Intent(menu, WebviewShow.class).putExtra("", "https://example.com/");
+		WebviewShow page = Robolectric.buildActivity(WebviewShow.class, intent).setup().get();
+		assertEquals("https://example.com/", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+}

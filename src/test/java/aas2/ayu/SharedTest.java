@@ -1,0 +1,95 @@
+package aas2.ayu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.listeners.name.MessageDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SharedTest {
+
+	// All hidden preference names and keys are "": one stored value answers every SharePref.getValue.
+	private static Activity start(String prefValue) {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		a.getSharedPreferences("", 0).edit().putString("", prefValue).commit();
+		MyApplication app = (MyApplication) a.getApplication();
+		app.setTitleFont(Typeface.DEFAULT);
+		app.setDigitFont(Typeface.DEFAULT_BOLD);
+		return a;
+	}
+
+	@Test
+	public void pdfIsWrittenAndOpenedInAnotherApp() throws Exception {
+		Activity a = start("");
+		String folder = a.getFilesDir() + "/";
+		MatrixCursor rows = new MatrixCursor(new String[] {"y", "v"});
+		rows.addRow(new Object[] {"1", "1,250.00"});
+		rows.addRow(new Object[] {"Total", "9,999.00"});
+		CreatePdfFile pdf = new CreatePdfFile(a);
+		pdf.createDocument(folder, "values", "");
+		pdf.addTitle("Cash values", "", "", true);
+		pdf.addTable(new float[] {3f, 5f}, new String[] {"Year", "Value"}, new String[] {"", ""}, rows, false, true, true, "");
+		pdf.closeDocument();
+		pdf.viewDocument();
+
+		String text = PdfTextExtractor.getTextFromPage(new PdfReader(folder + "values"), 1);
+		assertTrue(text, text.contains("Cash values") && text.contains("1,250.00") && text.contains("9,999.00"));
+		Intent view = shadowOf(a).getNextStartedActivity();
+		assertEquals("content://aas2.ayu.fileprovider/files/values", view.getData().toString());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void screenshotIsSavedAndShared() throws Exception {
+		Activity a = start("");
+		File folder = new File(a.getFilesDir(), "shots");
+		folder.mkdirs();
+		a.getSharedPreferences("", 0).edit().putString("", folder + "/").commit();
+		TextView label = new TextView(a);
+		label.setText("Premium 1,250.00");
+		a.setContentView(label);
+
+		String name = new TakeScreenShot(a).saveScreenshot();
+		new com.listeners.name.ShareFileHelper(a).shareFile(name);
+
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra("");
+		assertEquals("content://aas2.ayu.fileprovider/files/shots/" + name, uri.toString());
+		byte[] png = Files.readAllBytes(new File(folder, name).toPath());
+		assertEquals("PNG", new String(png, 1, 3));
+	}
+
+	@Test
+	public void messageDialogOkClosesDialogAndScreen() {
+		Activity a = start("14");
+		new MessageDialog(a).showOneButtonDialog("Saved", "Your profile was sent");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("Saved", ((TextView) dialog.findViewById(R.id.txTitle)).getText().toString());
+		dialog.findViewById(R.id.btnOk).performClick();
+		assertFalse(dialog.isShowing());
+		assertTrue(a.isFinishing());
+	}
+}
