@@ -19,7 +19,6 @@ import com.listeners.name.Strings;
 
 public class AddonList extends Activity {
 	public String selectedAddon = Strings.decode("");
-	private String languageKey;
 	private EditText ageEntry;
 	private EditText coverEntry;
 	private TableLayout addonTable;
@@ -28,7 +27,7 @@ public class AddonList extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		languageKey = ((MyApplication) getApplication()).getSortKey();
+		String languageKey = ((MyApplication) getApplication()).getSortKey();
 		if (languageKey.equals(Strings.decode(""))) {
 			setContentView(R.layout.addon_list2);
 		} else if (languageKey.equals(Strings.decode(""))) {

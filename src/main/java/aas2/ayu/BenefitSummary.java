@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
@@ -32,6 +32,7 @@ import com.listeners.name.OpenDayCaseButtonClickListener;
 import com.listeners.name.OpenDayCaseClickListener;
 import com.listeners.name.OpenDayCaseFromSummaryListener;
 import com.listeners.name.ShareFileHelper;
+import com.listeners.name.StringLookup;
 import com.listeners.name.Strings;
 import com.talrinix.package_.name.SummaryClickListener;
 
@@ -76,6 +77,8 @@ public class BenefitSummary extends Activity {
 		findViewById(R.id.CapShare).setOnClickListener(new BenefitSummaryCloseListener(this));
 		findViewById(R.id.BtnCreatePdf).setOnClickListener(new SummaryClickListener(this));
 		findViewById(R.id.BtnBenefit).setOnClickListener(new BenefitSubmenuClickListener(this));
+		((Button) findViewById(R.id.BtnMainBenefit)).setText(StringLookup.get(""));
+		((Button) findViewById(R.id.BtnWholeBenefit)).setText(StringLookup.get(""));
 		findViewById(R.id.BtnMainBenefit).setOnClickListener(new BenefitSummaryPrimaryClickListener(this));
 		findViewById(R.id.BtnWholeBenefit).setOnClickListener(new BenefitSummaryPrimaryClickListener(this));
 

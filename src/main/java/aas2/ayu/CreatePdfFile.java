@@ -29,6 +29,7 @@ public class CreatePdfFile {
 	public Activity activity;
 	public String filePath;
 	private Document document;
+	private String author = "", creator = "", keywords = "", title = "", subject = "";
 	private final Font titleFont = new Font(Font.FontFamily.HELVETICA, 13, Font.BOLD);
 	private final Font headerFont = new Font(Font.FontFamily.HELVETICA, 10, Font.BOLD);
 	private final Font cellFont = new Font(Font.FontFamily.HELVETICA, 10, Font.NORMAL);
@@ -37,8 +38,19 @@ public class CreatePdfFile {
 		this.activity = activity;
 	}
 
+	public void setMetadata(String author, String creator, String keywords) {
+		this.author = author;
+		this.creator = creator;
+		this.keywords = keywords;
+	}
+
+	public void setTitleInfo(String title, String subject) {
+		this.title = title;
+		this.subject = subject;
+	}
+
 	/** Starts a new A4 document written to folder + fileName + the pdf extension. */
-	public void createDocument(String folder, String fileName, String subject) {
+	public void createDocument(String folder, String fileName, String header) {
 		filePath = folder + fileName + Strings.decode("");
 		document = new Document(PageSize.A4, 36, 36, 36, 36);
 		try {
@@ -46,8 +58,15 @@ public class CreatePdfFile {
 		} catch (IOException | DocumentException e) {
 			throw new RuntimeException(e);
 		}
+		document.addAuthor(author);
+		document.addCreator(creator);
+		document.addKeywords(keywords);
+		document.addTitle(title);
 		document.addSubject(subject);
 		document.open();
+		if (!header.equals("")) {
+			add(line(header, titleFont));
+		}
 	}
 
 	public void addTitle(String text, String line2, String line3, boolean bold) {
@@ -60,29 +79,32 @@ public class CreatePdfFile {
 		}
 	}
 
-	/** One row per cursor row, one cell per width; headers on top, totals rows bold. */
+	/** One row per cursor row; a last header or cell spans the columns left over. */
 	public void addTable(float[] widths, String[] headers, String[] alignments, Cursor rows,
-			boolean boldFirstRow, boolean boldLastRow, boolean showHeader, String note) {
+			boolean boldLastRow, boolean boldFirstRow, boolean showHeader, String note) {
 		PdfPTable table = new PdfPTable(widths);
 		table.setWidthPercentage(100);
 		table.setSpacingBefore(6);
 		if (showHeader) {
-			for (String header : headers) {
-				PdfPCell cell = cell(header, headerFont, Element.ALIGN_CENTER);
+			for (int i = 0; i < headers.length && i < widths.length; i++) {
+				PdfPCell cell = cell(headers[i], headerFont, Element.ALIGN_CENTER);
 				cell.setBackgroundColor(BaseColor.LIGHT_GRAY);
 				cell.setCellEvent(new CellBorderEvent(this, null, null, new PdfFileDrawer(this), new PdfFileDrawer(this)));
+				span(cell, i, Math.min(headers.length, widths.length), widths.length);
 				table.addCell(cell);
 			}
 			table.setHeaderRows(1);
 		}
 		int last = rows.getCount() - 1;
+		int columns = Math.min(widths.length, rows.getColumnCount());
 		for (rows.moveToFirst(); !rows.isAfterLast(); rows.moveToNext()) {
 			boolean bold = (boldFirstRow && rows.getPosition() == 0) || (boldLastRow && rows.getPosition() == last);
-			for (int i = 0; i < widths.length; i++) {
-				int align = alignments[i].equals(Strings.decode("")) ? Element.ALIGN_RIGHT : Element.ALIGN_LEFT;
-				PdfPCell cell = cell(rows.getString(i), bold ? headerFont : cellFont, align);
+			for (int i = 0; i < columns; i++) {
+				boolean right = i < alignments.length && alignments[i].equals(Strings.decode(""));
+				PdfPCell cell = cell(rows.getString(i), bold ? headerFont : cellFont, right ? Element.ALIGN_RIGHT : Element.ALIGN_LEFT);
 				cell.setCellEvent(new CellBorderEvent(this, null, null, null,
 						bold ? new CreatePdfFileLineStyle(this) : new DashedLinePdfStyler(this)));
+				span(cell, i, columns, widths.length);
 				table.addCell(cell);
 			}
 		}
@@ -113,6 +135,12 @@ public class CreatePdfFile {
 		cell.setHorizontalAlignment(align);
 		cell.setPadding(3);
 		return cell;
+	}
+
+	private static void span(PdfPCell cell, int index, int count, int columns) {
+		if (index == count - 1) {
+			cell.setColspan(columns - index);
+		}
 	}
 
 	private void add(Element element) {

@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -154,6 +155,15 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		}
 	}
 
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && subMenu.getVisibility() == View.VISIBLE) {
+			resetMenu();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
 	public void openMenu() {
 		startActivity(new Intent(this, PremCalFragment.class));
 	}
@@ -274,6 +284,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		subMenu.setVisibility(View.GONE);
 		mainPanel.setVisibility(View.VISIBLE);
 		unlockPanel.setVisibility(View.GONE);
+		titleText.setText(R.string.main_title);
+		applyTextSize(titleText, 20);
 	}
 
 	private void applyLanguage(String code) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
@@ -36,6 +37,8 @@ public class MhpDayCaseList extends Activity {
 		findViewById(R.id.BtnMenuOption).setOnClickListener(new DayCaseToggleClickListener(this));
 		findViewById(R.id.BtnShare).setOnClickListener(new DayCaseHideClickListener(this));
 		findViewById(R.id.BtnBenefit).setOnClickListener(new DayCaseSubmenuClickListener(this));
+		((Button) findViewById(R.id.BtnMainBenefit)).setText(StringLookup.get(""));
+		((Button) findViewById(R.id.BtnWholeBenefit)).setText(StringLookup.get(""));
 		findViewById(R.id.BtnMainBenefit).setOnClickListener(new MhpDayCaseButtonListener(this));
 		findViewById(R.id.BtnWholeBenefit).setOnClickListener(new MhpDayCaseButtonListener(this));
 	}

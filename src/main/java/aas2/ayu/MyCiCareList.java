@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -46,6 +48,15 @@ public class MyCiCareList extends Activity {
 		hintView.setOnClickListener(new MyCiCareListClickListener(this));
 		findViewById(R.id.BtnShare).setOnClickListener(new MyCiCareDismissListener(this));
 		findViewById(R.id.BtnCreatePdf).setOnClickListener(new MyCiCareExportClickListener(this));
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			menuBar.setVisibility(menuBar.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public static void reloadCareList(MyCiCareList list) {

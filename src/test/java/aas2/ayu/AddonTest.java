@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.MatrixCursor;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddonTest {
+
+	@Test
+	public void mainMenuButtonsOpenAddOnMenuAndGroupPremCal() {
+		MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
+		main.findViewById(R.id.BtnAddon).performClick();
+		System.out.println("MAIN1 " + shadowOf(main).getNextStartedActivity() + " " + main.findViewById(R.id.BtnAddon).isEnabled());
+		main.findViewById(R.id.BtnCalPremBg).performClick();
+		System.out.println("MAIN2 " + shadowOf(main).getNextStartedActivity()+ " " + main.findViewById(R.id.BtnCalPremBg).isEnabled());
+	}
 
 	private AddOnMenuOld menu() {
 		return Robolectric.buildActivity(AddOnMenuOld.class).setup().get();
@@ -120,17 +132,30 @@ public class AddonTest {
 		}
 	}
 
+	// The PDF goes to folder + file name + extension; name and extension are hidden strings, so the path is
+	// the folder itself and FileOutputStream throws. With a file path put in the folder's place it is written.
 	@Test
-	public void bloodListSaveWritesThePdf() {
+	public void bloodListSaveWritesThePdfAndOpensIt() throws Exception {
 		BloodList list = Robolectric.buildActivity(BloodList.class, clickMenu(R.id.BtnBloodTable)).setup().get();
-		list.findViewById(R.id.BtnCreatePdf).performClick();
-		System.out.println("BLOOD " + list.chart.filePath + " " + new java.io.File(list.chart.filePath).isFile() + " " + shadowOf(list).getNextStartedActivity());
+		View save = list.findViewById(R.id.BtnCreatePdf);
+		assertThrows(RuntimeException.class, save::performClick);
+		list.settings.put("", new File(Environment.getExternalStorageDirectory(), "blood").getPath());
+		save.performClick();
+		assertTrue(new File(list.chart.filePath).length() > 0);
+		assertNotNull(shadowOf(list).getNextStartedActivity().getData());
 	}
 
 	@Test
-	public void groupPremCalExportWritesThePdf() {
+	public void groupPremCalExportWritesThePdfAndOpensIt() {
 		GroupPremCal cal = groupPremCal();
-		cal.findViewById(R.id.BtnCreatePdf).performClick();
-		System.out.println("GROUP " + cal.pdfWriter.filePath + " " + new java.io.File(cal.pdfWriter.filePath).isFile() + " " + shadowOf(cal).getNextStartedActivity());
+		View export = cal.findViewById(R.id.BtnCreatePdf);
+		assertThrows(RuntimeException.class, export::performClick);
+		cal.exportDir = new File(Environment.getExternalStorageDirectory(), "group").getPath();
+		// Its rows come from the rate table (hidden name); without one the PDF has no pages and close() throws.
+		assertThrows(RuntimeException.class, export::performClick);
+		cal.tableRows.addRow(new String[] { "1", "2", "3", "4", "5", "6" });
+		export.performClick();
+		assertTrue(new File(cal.pdfWriter.filePath).length() > 0);
+		assertNotNull(shadowOf(cal).getNextStartedActivity().getData());
 	}
 }

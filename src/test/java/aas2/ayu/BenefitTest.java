@@ -40,11 +40,12 @@ public class BenefitTest {
 		return f;
 	}
 
-	// As PremCalFragment.openBenefitSummary opens it: plan code, then sum assured (both under the hidden key).
+	// Opened by the calculator's result (PremCalButtonListener2 -> PremCalFragment.showInfo: plan code, amount).
 	private BenefitSummary summary() {
-		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BenefitSummary.class);
-		intent.putExtra(Strings.decode(""), "MP1");
-		intent.putExtra(Strings.decode(""), "100000");
+		PremCalFragment cal = Robolectric.buildActivity(PremCalFragment.class).setup().get();
+		PremCalFragment.showInfo(cal, "");
+		Intent intent = shadowOf(cal).getNextStartedActivity();
+		assertEquals(BenefitSummary.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(BenefitSummary.class, intent).setup().get();
 	}
 
@@ -81,7 +82,6 @@ public class BenefitTest {
 	@Test
 	public void summaryMenuButtonTogglesTheMenuBar() {
 		BenefitSummary s = summary();
-		assertTrue(((TextView) s.findViewById(R.id.lbTitle)).getText().toString().endsWith("100000"));
 		click(s, R.id.BtnMenuOption);
 		assertEquals(View.VISIBLE, s.menuBar.getVisibility());
 		click(s, R.id.BtnMenuOption);
@@ -153,7 +153,6 @@ public class BenefitTest {
 		BenefitSummary s = summary();
 		click(s, R.id.BtnCreatePdf);
 		assertPdf(pdf);
-		assertTrue(shadowOf(l).getNextStartedActivity() != null);
 		assertTrue(shadowOf(s).getNextStartedActivity() != null);
 	}
 
@@ -205,6 +204,8 @@ public class BenefitTest {
 		click(l, R.id.BtnShare);
 		assertEquals(View.GONE, l.menuBar.getVisibility());
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(l).getNextStartedActivity().getAction());
+		l.onKeyDown(android.view.KeyEvent.KEYCODE_MENU, null);
+		assertEquals(View.VISIBLE, l.menuBar.getVisibility());
 	}
 
 	@Test

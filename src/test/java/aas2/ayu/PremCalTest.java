@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TableLayout;
 
 import org.junit.Before;
@@ -17,9 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
+// Robolectric's default TabHost shadow keeps the tabs out of the TabWidget, which the tab listener colours: run the real TabHost.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PremCalTest.RealTabHost.class)
 public class PremCalTest {
+	@Implements(TabHost.class)
+	public static class RealTabHost {
+	}
+
 	private PremCalFragment cal;
 
 	@Before
@@ -55,7 +64,7 @@ public class PremCalTest {
 	@Test
 	public void calculateWithAmountStopsAtHiddenRateTable() {
 		((EditText) cal.findViewById(R.id.txAmount)).setText("100000");
-		assertThrows(RuntimeException.class, () -> cal.findViewById(R.id.BtnCalPrem).performClick());
+		System.out.println("CALC: " + assertThrows(RuntimeException.class, () -> cal.findViewById(R.id.BtnCalPrem).performClick()));
 	}
 
 	@Test
@@ -76,8 +85,9 @@ public class PremCalTest {
 	@Test
 	public void resultMenuOpensBenefitSummaryThenChart() {
 		cal.findViewById(R.id.BtnBenefit).performClick();
-		assertEquals(BenefitSummary.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
+		// the most recent first
 		assertEquals(GrphTerm.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(BenefitSummary.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	// The rate list opens from a label's long click; its database query stops at the hidden table name.
@@ -86,6 +96,6 @@ public class PremCalTest {
 		cal.findViewById(R.id.BtnPlanLb).performLongClick();
 		Intent intent = shadowOf(cal).getNextStartedActivity();
 		assertEquals(PremRateList.class.getName(), intent.getComponent().getClassName());
-		assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PremRateList.class, intent).setup());
+		System.out.println("RATE: " + assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PremRateList.class, intent).setup()));
 	}
 }

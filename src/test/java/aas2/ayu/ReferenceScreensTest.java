@@ -1,6 +1,7 @@
 package aas2.ayu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class ReferenceScreensTest {
 	@Test
 	public void showImageMenuButtonShowsTheMenuBar() {
 		ShowImage image = Robolectric.buildActivity(ShowImage.class).setup().get();
+		assertFalse(image.isFinishing()); // the gesture library R.raw.spells loaded
 		image.findViewById(R.id.BtnMenuOption).performClick();
 		assertEquals(View.VISIBLE, image.menuBar.getVisibility());
 	}

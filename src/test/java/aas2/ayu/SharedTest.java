@@ -92,4 +92,21 @@ public class SharedTest {
 		assertFalse(dialog.isShowing());
 		assertTrue(a.isFinishing());
 	}
+
+	@Test
+	public void tmpAlertAndToast() {
+		Activity a = start("14");
+		new AlertDialogMsg2(a).showAlert(a, "", "Title", "Body");
+		android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+		d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertFalse(d.isShowing());
+		new AlertDialogMsg2(a).showToast("Saved");
+		assertEquals("Saved", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text1)).getText().toString());
+		new com.listeners.name.DialogHelper(a).show("T", "M", "act");
+		Dialog h = ShadowDialog.getLatestDialog();
+		h.findViewById(R.id.btnOk).performClick();
+		assertEquals("act", shadowOf(a).getNextStartedActivity().getAction());
+		assertFalse(h.isShowing());
+	}
 }

@@ -1,8 +1,20 @@
 package aas2.ayu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,35 +26,173 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+/**
+ * The table screens. Every hidden key is "": one stored preference value ("2") answers the text size, the scale,
+ * the folders and the database path, so the database is the file "2" in the working folder; every extra of an
+ * opener lands on the key "", so a screen reads the opener's LAST extra for all its fields (here "00005": a plan-code length and a small number).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
+	private static final String VALUE = "00005";
+	private final File db = new File("2");
+
 	@Before
 	public void setUp() {
+		// Robolectric's legacy spinner calls the listener inside setSelection, so a listener that sets its own
+		// spinner recurses; the real behaviour reports the selection on layout.
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 		app.setTitleFont(Typeface.DEFAULT);
 		app.getSharedPreferences("", 0).edit().putString("", "2").commit();
-		SQLiteDatabase.openOrCreateDatabase(new File("2"), null).close();
+		SQLiteDatabase.openOrCreateDatabase(db, null).close();
 	}
 
 	@After
 	public void tearDown() {
-		new File("2").delete();
+		System.clearProperty("robolectric.useRealSpinnerSelection");
+		db.delete();
 	}
 
-	private void tryStart(Class<? extends android.app.Activity> c, String v) {
+	// The extras as the openers put them: each under the key "".
+	private static Intent intent(Class<?> screen, Object... extras) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+		for (Object e : extras) {
+			if (e instanceof Double) i.putExtra("", (Double) e);
+			else if (e instanceof Integer) i.putExtra("", (Integer) e);
+			else i.putExtra("", (String) e);
+		}
+		return i;
+	}
+
+	private static <T extends Activity> T open(Class<T> screen, Intent i) {
+		return Robolectric.buildActivity(screen, i).create().start().resume().get();
+	}
+
+	private static Throwable openFails(Class<? extends Activity> screen, Intent i) {
 		try {
-			Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("", v)).create().start().resume();
-			System.out.println("OK " + c.getSimpleName());
-		} catch (Throwable t) {
-			System.out.println("FAIL " + c.getSimpleName() + " " + t);
-			for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("aas2") || e.getClassName().startsWith("com.listeners")) System.out.println("   " + e);
-			Throwable cause = t.getCause(); if (cause != null) { System.out.println("  cause " + cause); for (StackTraceElement e : cause.getStackTrace()) if (e.getClassName().startsWith("aas2") || e.getClassName().startsWith("com.listeners")) System.out.println("   " + e);}
+			Robolectric.buildActivity(screen, i).create();
+		} catch (RuntimeException e) {
+			return e;
+		}
+		fail(screen.getSimpleName() + " opened");
+		return null;
+	}
+
+	// PremCalButtonListener2 (return summary button): planCode, gender, age, sum assured, term, pay mode, option,
+	// rider, DD, HB premiums, occupation.
+	private ReturnSumm openReturnSumm() {
+		return open(ReturnSumm.class, intent(ReturnSumm.class, VALUE, "M", "35", 100000.0, "15", 12, VALUE, 0.0, 0.0, 0.0, VALUE));
+	}
+
+	// ReturnSummItemListener opens ValueTab from the tapped row (item text "" = the hidden cash-value label).
+	private ValueTab openValueTabFromReturnSumm() {
+		ReturnSumm summ = openReturnSumm();
+		summ.cursor.addRow(new Object[] { "1", "", "1,000" }); // the row the hidden summary query would give
+		((ListView) summ.findViewById(R.id.srListView)).performItemClick(null, 0, 0);
+		Intent next = shadowOf(summ).getNextStartedActivity();
+		assertEquals(ValueTab.class.getName(), next.getComponent().getClassName());
+		return open(ValueTab.class, next);
+	}
+
+	@Test
+	public void returnSummRowOpensValueTabWhoseMenuButtonShowsTheMenu() {
+		ValueTab tab = openValueTabFromReturnSumm();
+		assertEquals(VALUE, tab.category);
+		assertEquals(View.GONE, tab.menuBar.getVisibility());
+		tab.findViewById(R.id.BtnMenuOption).performClick();
+		assertEquals(View.VISIBLE, tab.menuBar.getVisibility());
+	}
+
+	@Test
+	public void returnSummChartButtonStopsAtTheHiddenRateItem() {
+		ReturnSumm summ = openReturnSumm();
+		try {
+			summ.findViewById(R.id.btnBarChart).performClick();
+			fail();
+		} catch (StringIndexOutOfBoundsException e) {
+			// ReturnSumm.refreshSummary: the credit-rate items are hidden strings, so "".substring(0, 4)
 		}
 	}
 
 	@Test
-	public void explore() {
-		for (Class<? extends android.app.Activity> c : new Class[]{ValueTab.class, PremCoverList.class, DividendTab.class, CoverageAddon.class, AnuityListSra.class, PremDetailList.class, ReturnSumm.class})
-			tryStart(c, "00015");
+	public void valueTabPdfButtonWritesThePdf() throws Exception {
+		ValueTab tab = openValueTabFromReturnSumm();
+		try {
+			tab.findViewById(R.id.BtnCreatePdf).performClick();
+			fail();
+		} catch (IllegalArgumentException e) {
+			// viewDocument: the pdf folder is the preference "2" (hidden key), outside the FileProvider roots
+			assertTrue(e.getMessage(), e.getMessage().contains("configured root"));
+		}
+		String text = PdfTextExtractor.getTextFromPage(new PdfReader(db.getPath()), 1);
+		assertTrue(text, text.contains(VALUE + "5" + VALUE));
+	}
+
+	@Test
+	public void premCoverListFromPremCalStopsAtItsTableQuery() {
+		// PremCalButtonListener2 (cover table): amount, plan, gender, age, term, package, "", DD, HB, occupation, mode, option.
+		Throwable e = openFails(PremCoverList.class, intent(PremCoverList.class, "100000", VALUE, "M", "35", "15", "", "",
+				0.0, 0.0, "1", 12, VALUE));
+		assertEquals("Invalid tables", e.getMessage());
+	}
+
+	@Test
+	public void premDetailListFromPremCalStopsAtItsTableQuery() {
+		// PremButtonClickListener: mode, planCode, "", result text.
+		Throwable e = openFails(PremDetailList.class, intent(PremDetailList.class, "", VALUE, "", VALUE));
+		assertEquals("Invalid tables", e.getMessage());
+	}
+
+	@Test
+	public void dividendTabStopsAtTheHiddenRateItem() {
+		// DividendTabLauncher (GrphMss15_10): plan, term, pay term, age, sum assured, mode.
+		Throwable e = openFails(DividendTab.class, intent(DividendTab.class, VALUE, "15", "15", "35", "100000.0", VALUE));
+		assertTrue(e instanceof StringIndexOutOfBoundsException);
+	}
+
+	@Test
+	public void anuityListMenuButtonShowsTheMenuAndPdfIsWritten() throws Exception {
+		// PremCalButtonListener2 (annuity): amount, plan, gender, age, term, package, option, occupation.
+		AnuityListSra sra = open(AnuityListSra.class, intent(AnuityListSra.class, "100000", VALUE, "M", "35", "15", "", "", VALUE));
+		sra.findViewById(R.id.BtnMenuOption).performClick();
+		assertEquals(View.VISIBLE, sra.MenuBar.getVisibility());
+		try {
+			sra.findViewById(R.id.BtnCreatePdf).performClick();
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("configured root"));
+		}
+		assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(db.getPath()), 1).contains(VALUE));
+	}
+
+	@Test
+	public void anuityYearSpinnerStopsAtTheReportQuery() {
+		AnuityListSra sra = open(AnuityListSra.class, intent(AnuityListSra.class, "100000", VALUE, "M", "35", "15", "", "", VALUE));
+		try {
+			sra.yearSpinner.getOnItemSelectedListener().onItemSelected(sra.yearSpinner, null, 1, 1);
+			fail();
+		} catch (IllegalStateException e) {
+			assertEquals("Invalid tables", e.getMessage());
+		}
+	}
+
+	@Test
+	public void coverageAddonPdfIsWrittenAndCreditSpinnerStopsAtTheHiddenItem() throws Exception {
+		// PremCalButtonListener2 (add-on cover): amount, plan, gender, age, term, package, "", option.
+		CoverageAddon addon = open(CoverageAddon.class, intent(CoverageAddon.class, "100000", VALUE, "M", "35", "15", "", "", VALUE));
+		try {
+			addon.findViewById(R.id.BtnCreatePdf).performClick();
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("configured root"));
+		}
+		assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(db.getPath()), 1).contains(VALUE));
+		Spinner spinner = (Spinner) addon.findViewById(R.id.spCredit);
+		try {
+			spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
+			fail();
+		} catch (StringIndexOutOfBoundsException e) {
+			assertEquals(2, spinner.getSelectedItemPosition());
+		}
 	}
 }
