@@ -18,6 +18,7 @@ import com.listeners.name.SharedDatabaseHelper;
 import com.listeners.name.Strings;
 
 public class AddonList extends Activity {
+	private SQLiteDatabase database;
 	public String selectedAddon = Strings.decode("");
 	private EditText ageEntry;
 	private EditText coverEntry;
@@ -37,6 +38,7 @@ public class AddonList extends Activity {
 		}
 		((TextView) findViewById(R.id.TextAddonTitle)).setText(getIntent().getStringExtra(Strings.decode("")));
 		addonTable = (TableLayout) findViewById(R.id.TableLayout01Addon);
+		database = new SharedDatabaseHelper(this).openDatabase();
 		CheckBox firstBox = (CheckBox) findViewById(R.id.chbLayout1);
 		CheckBox secondBox = (CheckBox) findViewById(R.id.chbLayout2);
 		firstBox.setOnCheckedChangeListener(new AddonCheckedChangeListener(this, secondBox));
@@ -57,7 +59,6 @@ public class AddonList extends Activity {
 
 	// Reads the rows of the chosen add-on; the table name and columns are hidden strings.
 	private void loadAddons() {
-		SQLiteDatabase database = new SharedDatabaseHelper(this).openDatabase();
 		addonCursor = database.query(Strings.decode(""), null, Strings.decode(""), new String[] { selectedAddon }, null, null, null);
 		showAddons();
 	}

@@ -5,13 +5,11 @@ import android.os.AsyncTask;
 
 public class AsyncCallWS extends AsyncTask<String, Void, String> {
 	public AsyncResponse delegate = null;
-	public Context context;
 	public String endPoint;
 	public String param1;
 	public String param2;
 
 	public AsyncCallWS(Context context, String endPoint, String param1, String param2) {
-		this.context = context;
 		this.endPoint = endPoint;
 		this.param1 = param1;
 		this.param2 = param2;

@@ -6,12 +6,10 @@ import android.os.AsyncTask;
 public class AsyncFunctionTasks extends AsyncTask<String, Void, String> {
 	public AsyncResponse delegate = null;
 	public Activity activity;
-	public String action;
 	public WebFunctions webFunctions;
 
 	public AsyncFunctionTasks(Activity activity, String action) {
 		this.activity = activity;
-		this.action = action;
 		webFunctions = new WebFunctions(activity);
 	}
 

@@ -26,6 +26,7 @@ import com.listeners.name.SharedDatabaseHelper;
 import com.listeners.name.Strings;
 
 public class GroupPremCal extends Activity {
+	private SQLiteDatabase database;
 	public String exportDir;
 	public CreatePdfFile pdfWriter;
 	public MatrixCursor tableRows;
@@ -46,6 +47,7 @@ public class GroupPremCal extends Activity {
 		languageKey = ((MyApplication) getApplication()).getSortKey();
 		exportDir = Environment.getExternalStorageDirectory().toString() + Strings.decode("");
 		pdfWriter = new CreatePdfFile(this);
+		database = new SharedDatabaseHelper(this).openDatabase();
 		tableRows = newTableRows();
 		((TextView) findViewById(R.id.TextTitle)).setText(Strings.decode(""));
 		rateLabel = (TextView) findViewById(R.id.lbCreditRate);
@@ -119,7 +121,6 @@ public class GroupPremCal extends Activity {
 
 	// Reads the rates of the chosen class, covers and group size and lists the premiums.
 	private void recalculate() {
-		SQLiteDatabase database = new SharedDatabaseHelper(this).openDatabase();
 		Cursor c = database.query(Strings.decode(""), null, Strings.decode(""),
 				new String[] { classSpinner.getSelectedItem().toString(), hsSpinner.getSelectedItem().toString(),
 						opdSpinner.getSelectedItem().toString(), dentalSpinner.getSelectedItem().toString(),

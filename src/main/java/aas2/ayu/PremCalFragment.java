@@ -24,7 +24,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.listeners.name.ClearFormClickListener;
-import com.listeners.name.DialogHelper2;
 import com.listeners.name.MainDatabaseHelper;
 import com.listeners.name.PremButtonClickListener;
 import com.listeners.name.PremCalActionClickListener;
@@ -267,7 +266,7 @@ public class PremCalFragment extends Activity {
 	}
 
 	private void showMessage(String message) {
-		new DialogHelper2(this).showMessage(message);
+		new AlertDialogMsg2(this).showToast(message);
 	}
 
 	private SQLiteDatabase openDatabase() {

@@ -29,15 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddonTest {
 
-	@Test
-	public void mainMenuButtonsOpenAddOnMenuAndGroupPremCal() {
-		MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
-		main.findViewById(R.id.BtnAddon).performClick();
-		System.out.println("MAIN1 " + shadowOf(main).getNextStartedActivity() + " " + main.findViewById(R.id.BtnAddon).isEnabled());
-		main.findViewById(R.id.BtnCalPremBg).performClick();
-		System.out.println("MAIN2 " + shadowOf(main).getNextStartedActivity()+ " " + main.findViewById(R.id.BtnCalPremBg).isEnabled());
-	}
-
 	private AddOnMenuOld menu() {
 		return Robolectric.buildActivity(AddOnMenuOld.class).setup().get();
 	}

@@ -151,6 +151,8 @@ public class BenefitTest {
 	public void summaryPdfButtonWritesThePdfAndOpensIt() throws Exception {
 		File pdf = setFolder("summary");
 		BenefitSummary s = summary();
+		// a row as reloadBenefits would read it (its table name is hidden); without any, the PDF has no pages
+		s.firstSectionRows.addRow(new Object[]{"Death benefit", "100,000"});
 		click(s, R.id.BtnCreatePdf);
 		assertPdf(pdf);
 		assertTrue(shadowOf(s).getNextStartedActivity() != null);

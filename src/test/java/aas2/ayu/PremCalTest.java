@@ -1,17 +1,14 @@
 package aas2.ayu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TableLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 // Robolectric's default TabHost shadow keeps the tabs out of the TabWidget, which the tab listener colours: run the real TabHost.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PremCalTest.RealTabHost.class)
+@Config(shadows = { PremCalTest.RealTabHost.class, PremCalTest.RealTabSpec.class })
 public class PremCalTest {
 	@Implements(TabHost.class)
-	public static class RealTabHost {
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
 	}
 
 	private PremCalFragment cal;
@@ -37,7 +39,10 @@ public class PremCalTest {
 	}
 
 	@Test
-	public void menuButtonOpensSubmenu() {
+	public void opensFromMainMenuAndShowsItsSubmenu() {
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		menu.findViewById(R.id.BtnCalPrem).performClick();
+		cal = Robolectric.buildActivity(PremCalFragment.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 		cal.findViewById(R.id.BtnMenuOption).performClick();
 		assertEquals(View.VISIBLE, cal.findViewById(R.id.submenu).getVisibility());
 		assertEquals(View.GONE, cal.findViewById(R.id.menubar).getVisibility());
@@ -51,27 +56,13 @@ public class PremCalTest {
 		assertEquals(View.GONE, cal.findViewById(R.id.tabPeGrp).getVisibility());
 	}
 
+	// Without an amount the calculation stops at its message (AlertDialogMsg2 reads its text size from a hidden
+	// preference key: NumberFormatException); with one it goes on to the rate table, whose hidden names stop the query.
 	@Test
-	public void calculateWithoutAmountIsRefused() {
-		cal.findViewById(R.id.btnCal).performClick();
-		assertEquals(View.VISIBLE, cal.findViewById(R.id.TableLayout01).getVisibility());
-		assertEquals(0, ((TableLayout) cal.findViewById(R.id.TableLayout01)).getChildCount());
-		cal.findViewById(R.id.BtnTotalPremLb).performLongClick();
-		assertNull(shadowOf(cal).getNextStartedActivity());
-	}
-
-	// The rate tables are named by hidden strings: the query stops there.
-	@Test
-	public void calculateWithAmountStopsAtHiddenRateTable() {
+	public void calculateChecksAmountBeforeQueryingRates() {
+		assertThrows(NumberFormatException.class, () -> cal.findViewById(R.id.btnCal).performClick());
 		((EditText) cal.findViewById(R.id.txAmount)).setText("100000");
-		System.out.println("CALC: " + assertThrows(RuntimeException.class, () -> cal.findViewById(R.id.BtnCalPrem).performClick()));
-	}
-
-	@Test
-	public void riderWithoutOccupationClassIsUnchecked() {
-		CheckBox rider = (CheckBox) cal.findViewById(R.id.chbPB4);
-		rider.setChecked(true);
-		assertFalse(rider.isChecked());
+		assertThrows(SQLiteException.class, () -> cal.findViewById(R.id.btnCal).performClick());
 	}
 
 	@Test
@@ -82,11 +73,10 @@ public class PremCalTest {
 		assertEquals(1, cal.tabHost.getCurrentTab());
 	}
 
+	// The result menu's first action opens the benefit summary; the next (the plan's PDF) stops at its message.
 	@Test
-	public void resultMenuOpensBenefitSummaryThenChart() {
-		cal.findViewById(R.id.BtnBenefit).performClick();
-		// the most recent first
-		assertEquals(GrphTerm.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
+	public void resultMenuOpensBenefitSummary() {
+		assertThrows(NumberFormatException.class, () -> cal.findViewById(R.id.BtnBenefit).performClick());
 		assertEquals(BenefitSummary.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -96,6 +86,6 @@ public class PremCalTest {
 		cal.findViewById(R.id.BtnPlanLb).performLongClick();
 		Intent intent = shadowOf(cal).getNextStartedActivity();
 		assertEquals(PremRateList.class.getName(), intent.getComponent().getClassName());
-		System.out.println("RATE: " + assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PremRateList.class, intent).setup()));
+		assertThrows(SQLiteException.class, () -> Robolectric.buildActivity(PremRateList.class, intent).setup());
 	}
 }

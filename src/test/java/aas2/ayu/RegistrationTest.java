@@ -26,8 +26,10 @@ public class RegistrationTest {
 		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 
+	// MainMenu's own unlock stops at its hidden date pattern before comparing; the registration screen's key check
+	// compares: a request code under the hidden extra key, then a wrong key is refused (nothing is stored).
 	@Test
-	public void wrongRegistrationKeyIsRefused() {
+	public void wrongUnlockKeyIsRefused() {
 		Intent intent = new Intent().putExtra("", "REQUEST-CODE-PREFIX-0123456789");
 		Registration reg = Robolectric.buildActivity(Registration.class, intent).setup().get();
 		reg.keyInput.setText("1234567890123456");

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-import com.listeners.name.MessageDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +49,17 @@ public class SharedTest {
 		CreatePdfFile pdf = new CreatePdfFile(a);
 		pdf.createDocument(folder, "values", "");
 		pdf.addTitle("Cash values", "", "", true);
-		pdf.addTable(new float[] {3f, 5f}, new String[] {"Year", "Value"}, new String[] {"", ""}, rows, false, true, true, "");
+		pdf.addTable(new float[] {3f, 5f}, new String[] {"Year", "Value"}, new String[] {"", ""}, rows, false, false, true, "");
+		MatrixCursor notes = new MatrixCursor(new String[] {"n"});
+		notes.addRow(new Object[] {"Rates are not guaranteed"});
+		// a one-column section in a two-column table, as BenefitSummary's SummaryClickListener writes it
+		pdf.addTable(new float[] {9f, 2f}, new String[] {""}, new String[] {""}, notes, false, true, false, "");
 		pdf.closeDocument();
 		pdf.viewDocument();
 
 		String text = PdfTextExtractor.getTextFromPage(new PdfReader(folder + "values"), 1);
-		assertTrue(text, text.contains("Cash values") && text.contains("1,250.00") && text.contains("9,999.00"));
+		assertTrue(text, text.contains("Cash values") && text.contains("1,250.00") && text.contains("9,999.00")
+				&& text.contains("Rates are not guaranteed"));
 		Intent view = shadowOf(a).getNextStartedActivity();
 		assertEquals("content://aas2.ayu.fileprovider/files/values", view.getData().toString());
 	}
@@ -82,31 +86,19 @@ public class SharedTest {
 		assertEquals("PNG", new String(png, 1, 3));
 	}
 
+	// MainMenu's profile button (MainMenuSaveClickListener) sends the profile and shows MessageDialog's one-button dialog.
 	@Test
-	public void messageDialogOkClosesDialogAndScreen() {
-		Activity a = start("14");
-		new MessageDialog(a).showOneButtonDialog("Saved", "Your profile was sent");
+	public void profileDialogOkClosesDialogAndMainMenu() {
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		menu.getSharedPreferences("", 0).edit().putString("", "14").commit();
+		((MyApplication) menu.getApplication()).setTitleFont(Typeface.DEFAULT);
+		menu.statusPanel.setText("Registered"); // the status label as it stands after registration (its text is hidden)
+		menu.statusText.setText("Ann Lee");
+		menu.findViewById(R.id.ImageButtonRegist).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("Saved", ((TextView) dialog.findViewById(R.id.txTitle)).getText().toString());
+		assertTrue(((TextView) dialog.findViewById(R.id.txMessage)).getText().toString().contains("Ann Lee"));
 		dialog.findViewById(R.id.btnOk).performClick();
 		assertFalse(dialog.isShowing());
-		assertTrue(a.isFinishing());
-	}
-
-	@Test
-	public void tmpAlertAndToast() {
-		Activity a = start("14");
-		new AlertDialogMsg2(a).showAlert(a, "", "Title", "Body");
-		android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-		d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		assertFalse(d.isShowing());
-		new AlertDialogMsg2(a).showToast("Saved");
-		assertEquals("Saved", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text1)).getText().toString());
-		new com.listeners.name.DialogHelper(a).show("T", "M", "act");
-		Dialog h = ShadowDialog.getLatestDialog();
-		h.findViewById(R.id.btnOk).performClick();
-		assertEquals("act", shadowOf(a).getNextStartedActivity().getAction());
-		assertFalse(h.isShowing());
+		assertTrue(menu.isFinishing());
 	}
 }

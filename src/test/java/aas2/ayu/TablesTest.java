@@ -78,6 +78,13 @@ public class TablesTest {
 		return null;
 	}
 
+	private static String methodIn(Throwable e, Class<?> c) {
+		for (StackTraceElement f : e.getStackTrace()) {
+			if (f.getClassName().equals(c.getName())) return f.getMethodName();
+		}
+		return null;
+	}
+
 	// PremCalButtonListener2 (return summary button): planCode, gender, age, sum assured, term, pay mode, option,
 	// rider, DD, HB premiums, occupation.
 	private ReturnSumm openReturnSumm() {
@@ -110,7 +117,8 @@ public class TablesTest {
 			summ.findViewById(R.id.btnBarChart).performClick();
 			fail();
 		} catch (StringIndexOutOfBoundsException e) {
-			// ReturnSumm.refreshSummary: the credit-rate items are hidden strings, so "".substring(0, 4)
+			// the credit-rate items are hidden strings: "".substring(0, 4)
+			assertEquals("refreshSummary", methodIn(e, ReturnSumm.class));
 		}
 	}
 
@@ -133,7 +141,8 @@ public class TablesTest {
 		// PremCalButtonListener2 (cover table): amount, plan, gender, age, term, package, "", DD, HB, occupation, mode, option.
 		Throwable e = openFails(PremCoverList.class, intent(PremCoverList.class, "100000", VALUE, "M", "35", "15", "", "",
 				0.0, 0.0, "1", 12, VALUE));
-		assertEquals("Invalid tables", e.getMessage());
+		assertEquals("Invalid tables", e.getMessage()); // db.query("") : hidden table name
+		assertEquals("populateTable", methodIn(e, PremCoverList.class));
 	}
 
 	@Test
@@ -141,6 +150,7 @@ public class TablesTest {
 		// PremButtonClickListener: mode, planCode, "", result text.
 		Throwable e = openFails(PremDetailList.class, intent(PremDetailList.class, "", VALUE, "", VALUE));
 		assertEquals("Invalid tables", e.getMessage());
+		assertEquals("buildTotalTable", methodIn(e, PremDetailList.class));
 	}
 
 	@Test
@@ -148,6 +158,7 @@ public class TablesTest {
 		// DividendTabLauncher (GrphMss15_10): plan, term, pay term, age, sum assured, mode.
 		Throwable e = openFails(DividendTab.class, intent(DividendTab.class, VALUE, "15", "15", "35", "100000.0", VALUE));
 		assertTrue(e instanceof StringIndexOutOfBoundsException);
+		assertEquals("sel_ddrate", methodIn(e, DividendTab.class)); // rate = hidden spinner item .substring(0, 4)
 	}
 
 	@Test
@@ -173,6 +184,7 @@ public class TablesTest {
 			fail();
 		} catch (IllegalStateException e) {
 			assertEquals("Invalid tables", e.getMessage());
+			assertEquals("buildReport", methodIn(e, AnuityListSra.class));
 		}
 	}
 
