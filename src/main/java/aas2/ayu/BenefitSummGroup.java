@@ -51,13 +51,15 @@ public class BenefitSummGroup extends Activity {
 
 	/** Reads the group plan's benefits: column 0 tells which of the six tables (1-6) a row belongs to. */
 	private void loadTables() {
-		SQLiteDatabase db = new MainDatabaseHelper(this).openDatabase();
-		Cursor c = db.query(Strings.decode(""), new String[]{Strings.decode(""), Strings.decode(""), Strings.decode("")},
-				Strings.decode(""), new String[]{planCode}, null, null, Strings.decode(""));
 		MatrixCursor[] tables = new MatrixCursor[6];
 		for (int i = 0; i < 6; i++) {
 			tables[i] = new MatrixCursor(new String[]{Strings.decode(""), Strings.decode("")});
 		}
+		tableOne = tables[0]; tableTwo = tables[1]; tableThree = tables[2];
+		tableFour = tables[3]; tableFive = tables[4]; tableSix = tables[5];
+		SQLiteDatabase db = new MainDatabaseHelper(this).openDatabase();
+		Cursor c = db.query(Strings.decode(""), new String[]{Strings.decode(""), Strings.decode(""), Strings.decode("")},
+				Strings.decode(""), new String[]{planCode}, null, null, Strings.decode(""));
 		TableLayout table = (TableLayout) findViewById(R.id.TableLayoutBenefitSumm);
 		while (c.moveToNext()) {
 			tables[c.getInt(0) - 1].addRow(new Object[]{c.getString(1), c.getString(2)});
@@ -70,7 +72,5 @@ public class BenefitSummGroup extends Activity {
 			table.addView(tr);
 		}
 		c.close();
-		tableOne = tables[0]; tableTwo = tables[1]; tableThree = tables[2];
-		tableFour = tables[3]; tableFive = tables[4]; tableSix = tables[5];
 	}
 }

@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -126,7 +125,7 @@ public class AddonTest {
 	// The PDF goes to folder + file name + extension; name and extension are hidden strings, so the path is
 	// the folder itself and FileOutputStream throws. With a file path put in the folder's place it is written.
 	@Test
-	public void bloodListSaveWritesThePdfAndOpensIt() throws Exception {
+	public void bloodListSaveWritesThePdfAndOpensIt() {
 		BloodList list = Robolectric.buildActivity(BloodList.class, clickMenu(R.id.BtnBloodTable)).setup().get();
 		View save = list.findViewById(R.id.BtnCreatePdf);
 		assertThrows(RuntimeException.class, save::performClick);

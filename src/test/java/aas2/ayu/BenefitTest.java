@@ -136,7 +136,7 @@ public class BenefitTest {
 
 	@Test
 	public void summaryShareButtonsSaveAScreenshotAndShareIt() throws Exception {
-		setFolder("");
+		File dir = setFolder("");
 		BenefitSummary s = summary();
 		for (int id : new int[]{R.id.BtnShare, R.id.CapShare}) {
 			click(s, R.id.BtnMenuOption);
@@ -144,7 +144,7 @@ public class BenefitTest {
 			assertEquals(View.GONE, s.menuBar.getVisibility());
 			assertEquals(Intent.ACTION_CHOOSER, shadowOf(s).getNextStartedActivity().getAction());
 		}
-		assertTrue(setFolder("").list().length > 0);
+		assertTrue(dir.list().length > 0);
 	}
 
 	@Test
@@ -221,17 +221,33 @@ public class BenefitTest {
 		assertTrue(shadowOf(l).getNextStartedActivity() != null);
 	}
 
-	// onCreate's loadTables stops at db.query(""); the views and listeners are set before it.
-	@Test
-	public void groupSummaryStopsAtTheHiddenTableAfterItsMenuIsSet() {
+	// No opener in the tree (see requests/benefit.md): built from the one String extra it reads. onCreate's
+	// loadTables stops at db.query(""), a hidden table name; the views, listeners and empty tables are set before it.
+	private BenefitSummGroup group() {
 		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BenefitSummGroup.class);
 		intent.putExtra(Strings.decode(""), "GPA");
 		ActivityController<BenefitSummGroup> c = Robolectric.buildActivity(BenefitSummGroup.class, intent);
 		assertThrows(IllegalStateException.class, c::create);
-		BenefitSummGroup g = c.get();
+		return c.get();
+	}
+
+	@Test
+	public void groupSummaryMenuButtonShowsTheMenuAndHidesTheHint() {
+		BenefitSummGroup g = group();
 		click(g, R.id.BtnMenuOption);
 		assertEquals(View.VISIBLE, g.detailLayout.getVisibility());
 		assertEquals(View.GONE, g.hintLayout.getVisibility());
+	}
+
+	@Test
+	public void groupSummaryPdfButtonWritesThePdf() throws Exception {
+		BenefitSummGroup g = group();
+		File pdf = setFolder("group");
+		// a row as loadTables would read it (its table name is hidden); without any, the PDF has no pages
+		g.tableOne.addRow(new Object[]{"Room and board", "1,500"});
+		click(g, R.id.BtnCreatePdf);
+		assertPdf(pdf);
+		assertTrue(shadowOf(g).getNextStartedActivity() != null);
 	}
 
 	// Opened by the add-on menu's care button; its list stops at db.query(""), a hidden table name.

@@ -1,6 +1,7 @@
 package aas2.ayu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.listeners.name.Strings;
 
@@ -64,13 +64,14 @@ public class ChartsTest {
 	}
 
 	@Test
-	public void ulMyStyleChartButtonHandsItsYearsToShowChart() {
+	public void ulMyStyleButtonsOpenShowChartWithItsYearsAndPremiumDetail() {
 		UL_MyStyle style = open(UL_MyStyle.class);
 		((EditText) style.findViewById(R.id.txRequirePrem)).setText("12000");
 		style.maxSpinner.setSelection(9);
 		assertEquals(ShowChart.class, click(style, R.id.BtnChart));
 		assertEquals(View.GONE, style.optionPanel.getVisibility());
 		assertEquals(10, ((MyApplication) style.getApplication()).getMatchCursor().getCount());
+		assertEquals(PremDetailList.class, click(style, R.id.BtnValue));
 	}
 
 	@Test
@@ -87,16 +88,20 @@ public class ChartsTest {
 		assertEquals(CoverageAddon.class, click(open(GrphMAFA90_5.class), R.id.BtnAddon));
 		assertEquals(CoverageAddon.class, click(open(GrphMAPA85_A55.class), R.id.BtnAddon));
 		assertEquals(PremCoverList.class, click(open(GrphMS10_6.class), R.id.BtnCover));
-		assertEquals(MyCiCareList.class, click(open(GrphMss15_10.class), R.id.BtnMyCiCareList));
-		assertEquals(DividendTab.class, click(open(GrphMss15_10.class), R.id.BtnValue));
+		GrphMss15_10 mss = open(GrphMss15_10.class);
+		assertEquals(MyCiCareList.class, click(mss, R.id.BtnMyCiCareList));
+		assertEquals(DividendTab.class, click(mss, R.id.BtnValue));
 	}
 
 	@Test
-	public void planChartMenuButtonsShowTheirBars() {
+	public void planChartMenuButtonsOpenTheirMenus() {
 		assertEquals(View.VISIBLE, toggled(open(GrphMP1.class)));
 		assertEquals(View.VISIBLE, toggled(open(GrphMss15_10.class)));
 		assertEquals(View.VISIBLE, toggled(open(GrphSLA85.class)));
 		assertEquals(View.VISIBLE, toggled(open(GrphTerm.class)));
+		GrphSLA80_A80 sla80 = open(GrphSLA80_A80.class);
+		sla80.findViewById(R.id.BtnMenuOption).performClick();
+		assertNotNull(shadowOf(sla80).getOptionsMenu());
 	}
 
 	@Test

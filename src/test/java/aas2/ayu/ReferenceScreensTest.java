@@ -31,7 +31,10 @@ public class ReferenceScreensTest {
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 		app.setTitleFont(Typeface.DEFAULT);
 		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		new SharePref(app).setValue("", "1");
+	}
+
+	private void keepNumbers() {
+		new SharePref(menu).setValue("", "1");
 	}
 
 	private Intent clickMenu(int buttonId) {
@@ -42,6 +45,7 @@ public class ReferenceScreensTest {
 	// The screen opens its database at the folder read from the hidden preference key: a number, not a folder.
 	private void assertStopsAtDatabase(Class<? extends Activity> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		keepNumbers();
 		assertThrows(SQLiteCantOpenDatabaseException.class, () -> Robolectric.buildActivity(screen, intent).setup());
 	}
 
@@ -71,9 +75,9 @@ public class ReferenceScreensTest {
 	}
 
 	@Test
-	public void agentManualOpensFromMenuAndStopsAtItsDatabase() {
-		clickMenu(R.id.BtnAgtManual);
-		assertStopsAtDatabase(AgtManualList2.class, clickMenu(R.id.BtnAgtManual));
+	public void agentManualStopsAtItsDatabase() {
+		// MainMenuToggleClickListener2 itself stops earlier (StartupChecker's hidden table): its intent, built here
+		assertStopsAtDatabase(AgtManualList2.class, new Intent(menu, AgtManualList2.class));
 	}
 
 	@Test
@@ -83,11 +87,15 @@ public class ReferenceScreensTest {
 	}
 
 	@Test
-	public void showImageMenuButtonShowsTheMenuBar() {
+	public void showImageMenuOpensAndShareStopsAtTheScreenshotFolder() {
+		keepNumbers();
 		ShowImage image = Robolectric.buildActivity(ShowImage.class).setup().get();
 		assertFalse(image.isFinishing()); // the gesture library R.raw.spells loaded
 		image.findViewById(R.id.BtnMenuOption).performClick();
 		assertEquals(View.VISIBLE, image.menuBar.getVisibility());
+		// TakeScreenShot lists the folder read from the hidden key ("1"): no folder, no list
+		assertThrows(NullPointerException.class, () -> image.findViewById(R.id.BtnShare).performClick());
+		assertEquals(View.GONE, image.menuBar.getVisibility());
 	}
 
 	@Test

@@ -29,19 +29,14 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class SharedTest {
 
-	// All hidden preference names and keys are "": one stored value answers every SharePref.getValue.
-	private static Activity start(String prefValue) {
-		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		a.getSharedPreferences("", 0).edit().putString("", prefValue).commit();
-		MyApplication app = (MyApplication) a.getApplication();
-		app.setTitleFont(Typeface.DEFAULT);
-		app.setDigitFont(Typeface.DEFAULT_BOLD);
-		return a;
+	private static Activity start() {
+		return Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
+	// The calls of the screens' PDF listeners (PdfExportClickListener, ExportCoverPdfClickListener, SummaryClickListener...).
 	@Test
 	public void pdfIsWrittenAndOpenedInAnotherApp() throws Exception {
-		Activity a = start("");
+		Activity a = start();
 		String folder = a.getFilesDir() + "/";
 		MatrixCursor rows = new MatrixCursor(new String[] {"y", "v"});
 		rows.addRow(new Object[] {"1", "1,250.00"});
@@ -64,12 +59,14 @@ public class SharedTest {
 		assertEquals("content://aas2.ayu.fileprovider/files/values", view.getData().toString());
 	}
 
+	// The calls of the screens' share listeners (captureAndShare: TakeScreenShot, then ShareFileHelper).
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void screenshotIsSavedAndShared() throws Exception {
-		Activity a = start("");
+		Activity a = start();
 		File folder = new File(a.getFilesDir(), "shots");
 		folder.mkdirs();
+		// all hidden preference names and keys are "": this one value is the screenshot folder of SharePref.getValue
 		a.getSharedPreferences("", 0).edit().putString("", folder + "/").commit();
 		TextView label = new TextView(a);
 		label.setText("Premium 1,250.00");
@@ -90,13 +87,13 @@ public class SharedTest {
 	@Test
 	public void profileDialogOkClosesDialogAndMainMenu() {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		menu.getSharedPreferences("", 0).edit().putString("", "14").commit();
 		((MyApplication) menu.getApplication()).setTitleFont(Typeface.DEFAULT);
 		menu.statusPanel.setText("Registered"); // the status label as it stands after registration (its text is hidden)
-		menu.statusText.setText("Ann Lee");
+		// the name is stored under the hidden key "", which MessageDialog then reads as its text size: a number passes
+		menu.statusText.setText("14");
 		menu.findViewById(R.id.ImageButtonRegist).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(((TextView) dialog.findViewById(R.id.txMessage)).getText().toString().contains("Ann Lee"));
+		assertTrue(((TextView) dialog.findViewById(R.id.txMessage)).getText().toString().contains("14"));
 		dialog.findViewById(R.id.btnOk).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(menu.isFinishing());
