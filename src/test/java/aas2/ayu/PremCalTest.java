@@ -80,7 +80,8 @@ public class PremCalTest {
 		assertEquals(BenefitSummary.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// The rate list opens from a label's long click; its database query stops at the hidden table name.
+	// The rate list opens from a label's long click; its query stops at the hidden column names (and every extra
+	// shares the hidden key "", so the table name read is the last extra put: the age).
 	@Test
 	public void rateLabelLongClickOpensRateList() {
 		cal.findViewById(R.id.BtnPlanLb).performLongClick();
