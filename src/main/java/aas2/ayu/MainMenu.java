@@ -301,7 +301,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
 	private void sendErrorEmail(String subject, String body) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("message/rfc822");
+		intent.setType(StringLookup.get(""));
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[]{StringLookup.get("")});
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		intent.putExtra(Intent.EXTRA_TEXT, body);
