@@ -2,7 +2,6 @@ package aas2.ayu;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -44,7 +43,7 @@ public class GrphSRA extends Activity {
 		CreditRate4Spinner creditRates = new CreditRate4Spinner();
 		String[] rates = creditRates.getSpinnerItems(selectedValue);
 		targetSpinner = (Spinner) findViewById(R.id.spinnerTarget);
-		targetSpinner.setAdapter(new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, rates));
+		targetSpinner.setAdapter(new MyArrayAdapterCrRate(this, android.R.layout.simple_spinner_item, rates, Strings.decode("")));
 		modeSpinner = (Spinner) findViewById(R.id.spCredit);
 		modeSpinner.setAdapter(new MyArrayAdapterGraph(this, android.R.layout.simple_spinner_item, rates, Strings.decode("")));
 		modeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, creditRates));

@@ -121,7 +121,8 @@ public class PremCalFragment extends Activity {
 		statusOptions = getResources().getStringArray(R.array.wp3class_prompt);
 		String[] classOptions = getResources().getStringArray(R.array.class_prompt);
 
-		baseSpinner = spinner(R.id.spBasicPlan, baseOptions);
+		baseSpinner = (Spinner) findViewById(R.id.spBasicPlan);
+		baseSpinner.setAdapter(new MyArrayAdapterBplan(this, android.R.layout.simple_spinner_item, baseOptions, Strings.decode("")));
 		detailSpinner = spinner(R.id.spSex, detailOptions);
 		startSpinner = spinner(R.id.spAge, startOptions);
 		endSpinner = spinner(R.id.spCoverYr, endOptions);

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,9 +42,15 @@ public class BenefitTest {
 	}
 
 	// Opened by the calculator's result (PremCalButtonListener2 -> PremCalFragment.showInfo: plan code, amount).
+	// The calculator's plan spinner reads the text size from the same key: stored for it, then the folder put back.
 	private BenefitSummary summary() {
+		MyApplication app = (MyApplication) org.robolectric.RuntimeEnvironment.getApplication();
+		app.setTitleFont(Typeface.DEFAULT);
+		String folder = app.getSharedPreferences("", Context.MODE_PRIVATE).getString("", "");
+		app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "18").commit();
 		PremCalFragment cal = Robolectric.buildActivity(PremCalFragment.class).setup().get();
 		PremCalFragment.showInfo(cal, "");
+		app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", folder).commit();
 		Intent intent = shadowOf(cal).getNextStartedActivity();
 		assertEquals(BenefitSummary.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(BenefitSummary.class, intent).setup().get();

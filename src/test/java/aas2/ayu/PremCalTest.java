@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
 // Robolectric's default TabHost shadow keeps the tabs out of the TabWidget, which the tab listener colours: run the real TabHost.
@@ -35,6 +38,8 @@ public class PremCalTest {
 
 	@Before
 	public void open() {
+		((MyApplication) RuntimeEnvironment.getApplication()).setTitleFont(Typeface.DEFAULT);
+		RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "18").commit();
 		cal = Robolectric.buildActivity(PremCalFragment.class).setup().get();
 	}
 
@@ -56,11 +61,12 @@ public class PremCalTest {
 		assertEquals(View.GONE, cal.findViewById(R.id.tabPeGrp).getVisibility());
 	}
 
-	// Without an amount the calculation stops at its message (AlertDialogMsg2 reads its text size from a hidden
-	// preference key: NumberFormatException); with one it goes on to the rate table, whose hidden names stop the query.
+	// Without an amount the calculation stops at its message (a toast); with one it goes on to the rate table,
+	// whose hidden names stop the query.
 	@Test
 	public void calculateChecksAmountBeforeQueryingRates() {
-		assertThrows(NumberFormatException.class, () -> cal.findViewById(R.id.btnCal).performClick());
+		cal.findViewById(R.id.btnCal).performClick();
+		assertEquals(1, ShadowToast.shownToastCount());
 		((EditText) cal.findViewById(R.id.txAmount)).setText("100000");
 		assertThrows(SQLiteException.class, () -> cal.findViewById(R.id.btnCal).performClick());
 	}
@@ -73,10 +79,12 @@ public class PremCalTest {
 		assertEquals(1, cal.tabHost.getCurrentTab());
 	}
 
-	// The result menu's first action opens the benefit summary; the next (the plan's PDF) stops at its message.
+	// The result menu's actions share the hidden tag "": the first opens the benefit summary, a later one the
+	// plan's illustration (GrphTerm, the chart of a plan with no chart of its own).
 	@Test
 	public void resultMenuOpensBenefitSummary() {
-		assertThrows(NumberFormatException.class, () -> cal.findViewById(R.id.BtnBenefit).performClick());
+		cal.findViewById(R.id.BtnBenefit).performClick();
+		assertEquals(GrphTerm.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(BenefitSummary.class.getName(), shadowOf(cal).getNextStartedActivity().getComponent().getClassName());
 	}
 

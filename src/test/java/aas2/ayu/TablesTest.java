@@ -38,9 +38,6 @@ public class TablesTest {
 
 	@Before
 	public void setUp() {
-		// Robolectric's legacy spinner calls the listener inside setSelection, so a listener that sets its own
-		// spinner recurses; the real behaviour reports the selection on layout.
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 		app.setTitleFont(Typeface.DEFAULT);
 		app.getSharedPreferences("", 0).edit().putString("", "2").commit();
@@ -49,7 +46,6 @@ public class TablesTest {
 
 	@After
 	public void tearDown() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
 		db.delete();
 	}
 

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import java.io.File;
 
-public class PdfExportClickListener implements View.OnClickListener{
+public class PdfExportClickListener implements View.OnClickListener, FileFilterSource2{
 
     public final ValueTab tab;
     public final Spinner spinner;
@@ -25,7 +25,7 @@ public class PdfExportClickListener implements View.OnClickListener{
             String label=Strings.h("");
             File srcFolder=new File(tab.storedValue);
 		
-			srcFolder.listFiles(new ExportFileFilter(this));
+			srcFolder.listFiles(new PatternNameFileFilter(this));
 
 			tab.pdfCreator.createDocument(prefValue, label, "");
 

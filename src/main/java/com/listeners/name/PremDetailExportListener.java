@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.File;
 
-public class PremDetailExportListener implements View.OnClickListener
+public class PremDetailExportListener implements View.OnClickListener, FileFilterSource2
 {
 	public final PremDetailList detailList;
 	
@@ -17,7 +17,7 @@ public class PremDetailExportListener implements View.OnClickListener
 		String tt = "";
 		String filterPath = detailList.themeName;
 		String mm = Strings.decode("");
-		new File(detailList.themeName).listFiles(new ExportFileFilter(this));
+		new File(detailList.themeName).listFiles(new PatternNameFileFilter(this));
 		detailList.pdfFile.createDocument(filterPath, mm, tt);
 		try
 		{
