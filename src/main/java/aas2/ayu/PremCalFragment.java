@@ -224,13 +224,6 @@ public class PremCalFragment extends Activity {
 		occupationType = Integer.toString(rateSpinner.getSelectedItemPosition());
 	}
 
-	public void prepareRateList() { readInputs(); }
-	public void prepareRate() { readInputs(); }
-	public void updateRates() { readInputs(); }
-	public void collectInputs() { readInputs(); }
-	public void refresh() { readInputs(); }
-	public void updateInputs() { readInputs(); }
-	public void clearInputFocus() { readInputs(); }
 
 	private void hideKeyboard() {
 		View focus = getCurrentFocus();
@@ -413,26 +406,13 @@ public class PremCalFragment extends Activity {
 
 	public static void resetResults(PremCalFragment f) { f.clearResults(); }
 	public static void calculatePremium(PremCalFragment f) { f.calculatePremium(); }
-	public static void calculateFor(PremCalFragment f) { f.calculatePremium(); }
-	public static void recalculate(PremCalFragment f) { f.recalculateIfShown(); }
 	public static void updatePremium(PremCalFragment f) { f.recalculateIfShown(); }
-	public static void refreshTab(PremCalFragment f) { f.recalculateIfShown(); }
-	public static void applyCheckedOption(PremCalFragment f) { f.readInputs(); }
 	public static void updatePlans(PremCalFragment f) { f.readInputs(); }
 	public static boolean validateInput(PremCalFragment f) { return f.checkInput(); }
-	public static boolean isInputValid(PremCalFragment f) { return f.checkInput(); }
 	public static boolean hasInvalidInputFor(PremCalFragment f) { return f.hasInvalidInput(); }
-	public static boolean isInvalidInput(PremCalFragment f) { return f.hasInvalidInput(); }
 	public static boolean validateLimits(PremCalFragment f) { return f.checkLimits(); }
 	public static boolean canShowDetail(PremCalFragment f) { return f.totalPremium + f.totalAddon > 0; }
 	public static void saveInputs(PremCalFragment f) { f.hideKeyboard(); }
-	public static void saveState(PremCalFragment f) { f.hideKeyboard(); }
-	public static void readInputs(PremCalFragment f) { f.hideKeyboard(); }
-	public static void saveInputsFor(PremCalFragment f) { f.hideKeyboard(); }
-	public static void updateInputs(PremCalFragment f) { f.hideKeyboard(); }
-	public static void prepareRateList(PremCalFragment f) { f.hideKeyboard(); }
-	public static void resetSelections(PremCalFragment f) { f.hideKeyboard(); }
-	public static void prepareCalculation(PremCalFragment f) { f.hideKeyboard(); }
 	public static String codeSuffix(PremCalFragment f) { return Integer.toString(f.rateSpinner.getSelectedItemPosition()); }
 	public static String buildRateKey(PremCalFragment f) { return Integer.toString(f.reasonSpinner.getSelectedItemPosition()); }
 	public static String secondRateKey(PremCalFragment f) { return Integer.toString(f.statusSpinner.getSelectedItemPosition()); }
@@ -442,18 +422,12 @@ public class PremCalFragment extends Activity {
 	public static int getPolicyTerm(PremCalFragment f) { return Integer.parseInt(f.paymentTerm); }
 	public static int getPaymentFrequency(PremCalFragment f) { return f.periodSpinner.getSelectedItemPosition(); }
 	public static String[] lookupOccupation(PremCalFragment f, String occupation, String column) { return f.findOccupation(occupation, column); }
-	public static void showError(PremCalFragment f, String message) { f.showMessage(message); }
-	public static void showNotice(PremCalFragment f, String message) { f.showMessage(message); }
-	public static void showWarning(PremCalFragment f, String message) { f.showMessage(message); }
 	public static void showMessageFor(PremCalFragment f, String message) { f.showMessage(message); }
 	public static void promptCalculate(PremCalFragment f) { f.showMessage(Strings.decode("")); }
 	public static void showInfo(PremCalFragment f, String message) { f.openBenefitSummary(); }
 	public static void showIllustration(PremCalFragment f) { f.openIllustration(); }
 	public static void downloadsPdf(PremCalFragment f, boolean share) { f.openDownloadedPdf(share); }
 	public static void applySelection(PremCalFragment f, String title) { f.setTitle(title); }
-	public static void loadFirstTab(PremCalFragment f) { f.clearResults(); }
-	public static void loadSecondTab(PremCalFragment f) { f.clearResults(); }
 	public static boolean isSubmenuOpen(PremCalFragment f) { return f.submenuLayout.getVisibility() == View.VISIBLE; }
 	public static void loadSubmenu(PremCalFragment f, String name, int duration) { f.slideInSubmenu(duration); }
-	public static void runAnimation(PremCalFragment f, String name, int duration) { f.slideInSubmenu(duration); }
 }

@@ -24,7 +24,7 @@ public class PremCalButtonListener implements View.OnClickListener {
                 fragment.coverTable.setVisibility(View.GONE);
                 fragment.yearTable.setVisibility(View.GONE);
             }
-            PremCalFragment.calculateFor(fragment);
+            PremCalFragment.calculatePremium(fragment);
         } else {
             PremCalFragment.showMessageFor(fragment, StringLookup.get(""));
         }

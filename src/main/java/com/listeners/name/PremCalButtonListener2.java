@@ -24,11 +24,11 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		Button b = (Button) v;
 		if (b.getTag().toString()
 				.equals(Strings.decode(""))) {
-			PremCalFragment.prepareCalculation(fragment);
-			fragment.updateInputs();
+			PremCalFragment.saveInputs(fragment);
+			fragment.readInputs();
 			if (fragment.planCode
 					.equals(Strings.decode(""))) {
-				PremCalFragment.showNotice(fragment, Strings.decode(""));
+				PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 			} else if (!fragment.planCode
 					.equals(Strings.decode(""))) {
 				PremCalFragment.showInfo(fragment, "");
@@ -37,12 +37,12 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 		if (b.getTag().toString().equals(Strings.decode(""))){
 			
-			fragment.updateInputs();
+			fragment.readInputs();
 			PremCalFragment.downloadsPdf(fragment, false);
 		}
 
 		if (b.getTag().toString().equals(Strings.decode(""))
-				&& PremCalFragment.isInvalidInput(fragment)==false) {
+				&& PremCalFragment.hasInvalidInputFor(fragment)==false) {
 
 			if (fragment.planCode.equals(Strings.decode(""))
 					|| fragment.planCode.equals(Strings.decode(""))
@@ -57,10 +57,10 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 						&& !fragment.planCode.equals(Strings.decode(""))
 						&& !fragment.planCode
 								.equals(Strings.decode(""))) {
-					PremCalFragment.prepareCalculation(fragment);
+					PremCalFragment.saveInputs(fragment);
 
 					
-					fragment.updateInputs();
+					fragment.readInputs();
 
 					Bundle bundle = new Bundle();
 					bundle.putString(Strings.decode(""), fragment.planCode);
@@ -104,7 +104,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 				} else {
 
-					PremCalFragment.showError(fragment, Strings.decode(""));
+					PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 
 				}
 
@@ -113,7 +113,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		}
 
 		if (b.getTag().toString().equals(Strings.decode(""))
-				&& PremCalFragment.isInvalidInput(fragment)==false) {
+				&& PremCalFragment.hasInvalidInputFor(fragment)==false) {
 
 			if (fragment.planCode.equals(Strings.decode(""))
 					|| fragment.planCode.equals(Strings.decode(""))
@@ -123,7 +123,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 				PremCalFragment.promptCalculate(fragment);
 			} else {
 
-				fragment.updateInputs();
+				fragment.readInputs();
 
 				Intent intent_body = new Intent(fragment,
 						PremCoverList.class);
@@ -167,12 +167,12 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 						fragment.startActivity(intent_body);
 					} else {
 
-						PremCalFragment.showError(fragment, Strings.decode(""));
+						PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 
 					}
 
 				} else {
-					PremCalFragment.showError(fragment,
+					PremCalFragment.showMessageFor(fragment,
 							Strings.decode(""));
 				}
 
@@ -182,7 +182,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 		if (b.getTag().toString()
 				.equals(Strings.decode(""))
-				&& PremCalFragment.isInvalidInput(fragment)==false) {
+				&& PremCalFragment.hasInvalidInputFor(fragment)==false) {
 			if (fragment.planCode.equals(Strings.decode(""))
 					|| fragment.planCode.equals(Strings.decode(""))
 					|| fragment.planCode.equals(Strings.decode(""))
@@ -191,7 +191,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 				PremCalFragment.promptCalculate(fragment);
 			} else {
 
-				fragment.updateInputs();
+				fragment.readInputs();
 
 				Intent intent_body = new Intent(fragment,
 						PremCoverList.class);
@@ -232,12 +232,12 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 						fragment.startActivity(intent_body);
 					} else {
 
-						PremCalFragment.showError(fragment, Strings.decode(""));
+						PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 
 					}
 
 				} else {
-					PremCalFragment.showError(fragment,
+					PremCalFragment.showMessageFor(fragment,
 							Strings.decode(""));
 				}
 
@@ -248,7 +248,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		if (b.getTag().toString()
 				.equals(Strings.decode(""))) {
 
-			PremCalFragment.resetSelections(fragment);
+			PremCalFragment.saveInputs(fragment);
 			
 			fragment.genderCode = "";
 
@@ -278,12 +278,12 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 							Strings.decode(""))
 					&& !fragment.planCode
 							.equals(Strings.decode(""))) {
-				PremCalFragment.showError(fragment, Strings.decode(""));
+				PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 			} else {
 
 				if (fragment.planCode
 						.equals(Strings.decode(""))) {
-					PremCalFragment.showError(fragment, Strings.decode(""));
+					PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 				}else{
 					fragment.startActivity(intent_body);
 				}
@@ -294,8 +294,8 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		if ((b.getTag().toString())
 				.equals(Strings.decode(""))) {
 
-			PremCalFragment.resetSelections(fragment);
-			fragment.updateInputs();
+			PremCalFragment.saveInputs(fragment);
+			fragment.readInputs();
 
 			if (fragment.planCode.substring(0, 3).equals(
 					Strings.decode(""))) {
@@ -321,7 +321,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 				fragment.startActivity(intent_body);
 			} else if (fragment.planCode.equals(Strings.decode(""))) {
 
-				PremCalFragment.resetSelections(fragment);
+				PremCalFragment.saveInputs(fragment);
 
 				if (fragment.gender
 						.equals(Strings.decode(""))) {
@@ -345,7 +345,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 			} else if (fragment.planCode.equals(Strings.decode(""))) {
 				
-				PremCalFragment.resetSelections(fragment);
+				PremCalFragment.saveInputs(fragment);
 
 				if (fragment.gender
 						.equals(Strings.decode(""))) {
@@ -369,7 +369,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 			} else {
 
-				PremCalFragment.showError(fragment, Strings.decode(""));
+				PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 
 			}
 
@@ -399,7 +399,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 							.equals(Strings.decode(""))) {
 				PremCalFragment.promptCalculate(fragment);
 			} else {
-				PremCalFragment.showError(fragment, Strings.decode(""));
+				PremCalFragment.showMessageFor(fragment, Strings.decode(""));
 			}
 
 		}

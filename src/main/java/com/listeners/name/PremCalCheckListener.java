@@ -17,10 +17,10 @@ public class PremCalCheckListener implements CompoundButton.OnCheckedChangeListe
         if (isChecked) {
             int position = premCalFragment.rateSpinner.getSelectedItemPosition();
             if (position == 0) {
-                PremCalFragment.showWarning(premCalFragment, StringLookup.lookup(""));
+                PremCalFragment.showMessageFor(premCalFragment, StringLookup.lookup(""));
                 premCalFragment.premiumCheck.setChecked(false);
             }
         }
-        PremCalFragment.recalculate(premCalFragment);
+        PremCalFragment.updatePremium(premCalFragment);
     }
 }

@@ -9,7 +9,7 @@ public class PremCalClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    if (PremCalFragment.isInputValid(calFragment)) {
+    if (PremCalFragment.validateInput(calFragment)) {
       PremCalFragment.calculatePremium(calFragment);
     }
   }

@@ -14,8 +14,8 @@ public class PremCalFragmentLongClickListener implements View.OnLongClickListene
 	
 	@Override
 	public boolean onLongClick(View v) {
-		PremCalFragment.updateInputs(fragment);
-		fragment.refresh();
+		PremCalFragment.saveInputs(fragment);
+		fragment.readInputs();
 		final Intent s = new Intent(this.fragment, PremRateList.class);
 		s.putExtra(StringLookup.get(""), this.fragment.planCode+
 				StringLookup.get("")+ PremCalFragment.getSelectionText(this.fragment));

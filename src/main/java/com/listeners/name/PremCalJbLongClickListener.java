@@ -16,8 +16,8 @@ public class PremCalJbLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveState(premCalFragment);
-        premCalFragment.prepareRate();
+        PremCalFragment.saveInputs(premCalFragment);
+        premCalFragment.readInputs();
         Intent intent = new Intent(premCalFragment, PremRateList.class);
         intent.putExtra(StringLookup.lookup(""), premCalFragment.jbKey);
         intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));

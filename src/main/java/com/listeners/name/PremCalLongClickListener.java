@@ -15,7 +15,7 @@ public class PremCalLongClickListener implements View.OnLongClickListener {
         public boolean onLongClick(View v) {
                 PremCalFragment.saveInputs(fragment);
 
-                fragment.prepareRateList();
+                fragment.readInputs();
                 Intent rtp_intent = new Intent(fragment,
                         PremRateList.class);
                 rtp_intent.putExtra(Strings.get(""), fragment.productCode);

@@ -14,7 +14,7 @@ public class PremCalRateLongClickListener implements View.OnLongClickListener {
         @Override
         public boolean onLongClick(View v) {
                 PremCalFragment.saveInputs(fragment);
-                fragment.prepareRateList();
+                fragment.readInputs();
 
                 Intent rtp_intent = new Intent(fragment,
                         PremRateList.class);

@@ -16,8 +16,8 @@ public class PremCalRateLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveState(premCalFragment);
-        premCalFragment.prepareRate();
+        PremCalFragment.saveInputs(premCalFragment);
+        premCalFragment.readInputs();
         Intent intent = new Intent(premCalFragment, PremRateList.class);
         intent.putExtra(StringLookup.lookup(""), premCalFragment.keyPrefix + StringLookup.lookup("") + PremCalFragment.buildRateKey(premCalFragment));
         intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));

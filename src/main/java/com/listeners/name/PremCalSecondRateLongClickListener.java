@@ -16,8 +16,8 @@ public class PremCalSecondRateLongClickListener implements View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveState(premCalFragment);
-        premCalFragment.prepareRate();
+        PremCalFragment.saveInputs(premCalFragment);
+        premCalFragment.readInputs();
         Intent intent = new Intent(premCalFragment, PremRateList.class);
         intent.putExtra(StringLookup.lookup(""), premCalFragment.keyPrefixSecond + StringLookup.lookup("") + PremCalFragment.secondRateKey(premCalFragment));
         intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));

@@ -18,7 +18,7 @@ public class PremCalSubmenuClickListener2 implements View.OnClickListener
 				public void onClick(View v) {
 					if (!PremCalFragment.isSubmenuOpen(fragment)) {
 						fragment.calculatorsLayout.setVisibility(View.GONE);
-						PremCalFragment.runAnimation(fragment, StringLookup.decode(""), 180);
+						PremCalFragment.loadSubmenu(fragment, StringLookup.decode(""), 180);
 						fragment.submenuLayout = (RelativeLayout) fragment.findViewById(R.id.submenu);
 						fragment.submenuLayout.setVisibility(View.VISIBLE);
 					}

@@ -26,6 +26,6 @@ public class PremCalTabChangeListener implements TabHost.OnTabChangeListener {
       fragment.tabHost.getTabWidget().getChildAt(i).setBackgroundColor(fragment.getResources().getColor(R.color.DarkNavy2));
     }
     fragment.tabHost.getTabWidget().getChildAt(fragment.tabHost.getCurrentTab()).setBackgroundColor(Color.TRANSPARENT);
-    PremCalFragment.refreshTab(fragment);
+    PremCalFragment.updatePremium(fragment);
   }
 }

@@ -28,7 +28,7 @@ public class PremCalTabClickListener implements View.OnClickListener {
             PremCalFragment.applySelection(fragment, Strings.get(""));
             fragment.tabHost.setCurrentTab(0);
 
-            PremCalFragment.loadFirstTab(fragment);
+            PremCalFragment.resetResults(fragment);
             fragment.optionSpinner.setSelection(0);
             fragment.selectionLabel.setText(Strings.get(""));
         }
@@ -36,7 +36,7 @@ public class PremCalTabClickListener implements View.OnClickListener {
             PremCalFragment.applySelection(fragment, Strings.get(""));
             fragment.tabHost.setCurrentTab(1);
 
-            PremCalFragment.loadSecondTab(fragment);
+            PremCalFragment.resetResults(fragment);
             fragment.optionSpinner.setSelection(0);
             fragment.selectionLabel.setText(Strings.get(""));
         }

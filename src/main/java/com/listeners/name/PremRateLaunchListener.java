@@ -16,8 +16,8 @@ public class PremRateLaunchListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveInputsFor(fragment);
-        fragment.collectInputs();
+        PremCalFragment.saveInputs(fragment);
+        fragment.readInputs();
         Intent i = new Intent(fragment, PremRateList.class);
         i.putExtra(StringLookup.get(""), fragment.planCode);
         i.putExtra(StringLookup.get(""), StringLookup.get(""));

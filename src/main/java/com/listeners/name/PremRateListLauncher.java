@@ -19,7 +19,7 @@ public class PremRateListLauncher implements View.OnLongClickListener {
 	{
 
 		PremCalFragment.saveInputs(fragment);
-		fragment.clearInputFocus();
+		fragment.readInputs();
 
 		Intent niceOpen = new Intent(fragment, PremRateList.class);
 		niceOpen.putExtra(StringDecoder.decode(""), fragment.db);

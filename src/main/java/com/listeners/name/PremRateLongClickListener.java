@@ -17,8 +17,8 @@ public class PremRateLongClickListener implements View.OnLongClickListener{
 
 	@Override
     public boolean onLongClick(View v) {
-        PremCalFragment.resetSelections(fragment);
-        fragment.updateInputs();
+        PremCalFragment.saveInputs(fragment);
+        fragment.readInputs();
         String load=Strings.decode("");
         load= PremCalFragment.getRateListValues(fragment);
 

@@ -15,8 +15,8 @@ public class PremRateZaLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		PremCalFragment.readInputs(fragment);
-		fragment.updateRates();
+		PremCalFragment.saveInputs(fragment);
+		fragment.readInputs();
 		Intent i2 = new Intent(
 				fragment, PremRateList.class);
 		i2.putExtra(StringLookup.get(""),

@@ -19,8 +19,8 @@ public class UpdateOnCheckListener implements CompoundButton.OnCheckedChangeList
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked)
-			PremCalFragment.applyCheckedOption(fragment);
-		PremCalFragment.recalculate(fragment);
+			PremCalFragment.updatePlans(fragment);
+		PremCalFragment.updatePremium(fragment);
 	}
 
 }
