@@ -122,6 +122,11 @@ public class AgtManualDetail extends Activity {
 	  super.onConfigurationChanged(_newConfig);
 	  
 	 }
+	 @Override
+	 protected void onDestroy() {
+		super.onDestroy();
+		database.close();
+	 }
 	 @SuppressWarnings("deprecation")
 		private void showToast(String message) {
 		 	LayoutInflater inflater = getLayoutInflater();

@@ -124,7 +124,7 @@ public class AgtManualList2 extends Activity {
 
 	private ArrayList<SearchResults> loadResults() {
 		
-		openDatabase();
+		if (database == null) openDatabase();
 		String selGroup = spGroup.getSelectedItem().toString().substring(0, 2);    	
 	
     	
@@ -265,6 +265,7 @@ private void setupSpinner() {
 			spinnerArray[i] = curSpinner.getString(1)+Strings.decode("")+ curSpinner.getString(2);			
 	
 		}   		
+		curSpinner.close();
        
         ArrayAdapter<CharSequence> spAdapter = new MyArrayAdapter(this,
         android.R.layout.simple_spinner_item,spinnerArray, mode);

@@ -341,6 +341,8 @@ public class AydPaPackage extends Activity {
 			strPrice = formatNumber(Double.parseDouble(cursorA.getString(4)));
 	
 		}  
+		cursor.close();
+		cursorA.close();
 	 
 	 label2.setText(strPrice+Strings.decode(""));
 	 rowA.addView(label1);
@@ -469,6 +471,8 @@ public class AydPaPackage extends Activity {
 	   		strPrice = formatNumber(Double.parseDouble(cursorA.getString(3)));
 	   		
  		}  
+ 		cursor.close();
+ 		cursorA.close();
    		    label2.setText(strPrice+Strings.decode(""));
    		    label2.setTypeface(boldFont);
     	 
@@ -624,6 +628,8 @@ public class AydPaPackage extends Activity {
 	    	cursorA.moveToPosition(0); 
 	   		strPrice = formatNumber(Double.parseDouble(cursorA.getString(3)));
 	 	}  
+	 	cursor.close();
+	 	cursorA.close();
     		
 	    label2.setText(strPrice+Strings.decode(""));
 	    label2.setTypeface(boldFont);

@@ -67,6 +67,12 @@ public class ContactDoctList2 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+       super.onDestroy();
+       database.close();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharePref pref = new SharePref(this);
@@ -308,7 +314,7 @@ public class ContactDoctList2 extends Activity {
 
     
     private ArrayList<SearchResults> queryResults() {
-    	openDatabase();
+    	if (database == null) openDatabase();
     	if (searchMode.equals(StringLookup.h(""))) {
     		titleView.setText(StringLookup.h(""));
     		searchText = searchInput.getText().toString();

@@ -97,7 +97,7 @@ public class CustomFont {
 			.setBoldFontAlt(this.fontLightCache);
 		            
 		    ((MyApplication) this.activity.getApplication())
-			.setBoldFont(this.fontHeadingCache);
+			.setSymbolFont(this.fontHeadingCache);
 		    }
 		    
 

@@ -346,6 +346,7 @@ public class MedCheck extends Activity {
             } else {
                 this.smeButton.setBackgroundColor(-3355444);
             }
+            cursor.close();
         }
     }
 
@@ -383,6 +384,8 @@ public class MedCheck extends Activity {
         this.smeButton.setTextColor(-1);
         this.icButton.setBackgroundColor(-3355444);
         this.icButton.setTextColor(-1);
+        this.bloodAButton.setBackgroundColor(-3355444);
+        this.bloodAButton.setTextColor(-1);
     }
 
     private void openDatabase() {

@@ -145,6 +145,10 @@ public class MyApplication extends Application {
 		this.prefixText = prefix;
 	}
 
+	public void setSymbolFont(Typeface symbolFont) {
+		this.symbolFont = symbolFont;
+	}
+
 	public void setBoldFontAlt(Typeface boldFont) {
 		this.boldFont = boldFont;
 	}

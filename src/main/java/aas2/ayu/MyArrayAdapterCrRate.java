@@ -15,7 +15,7 @@ import com.listeners.name.Strings;
 
 public class MyArrayAdapterCrRate extends ArrayAdapter<CharSequence> {
 
-	public String displayMode;
+	public String displayMode = Strings.decode("");
 	public Typeface bodyFont;
 	public Typeface captionFont;
 	public TextView currentView;

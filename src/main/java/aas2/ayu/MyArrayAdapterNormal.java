@@ -23,7 +23,7 @@ public class MyArrayAdapterNormal extends ArrayAdapter<CharSequence> {
 	public Typeface italicFont;
 	public Typeface monoFont;
 	public int textSize = 16;
-	public String displayMode;
+	public String displayMode = Strings.decode("");
 
 	public MyArrayAdapterNormal(Context context, int i, String[] array, String displayMode) {
 		super(context, i, array);

@@ -24,7 +24,7 @@ public class MyArrayAdapterRight extends ArrayAdapter<CharSequence>
 	public Typeface fifthTypeface;
 	public int textSize = 16;
 	public Activity activity;
-	public String mode;
+	public String mode = Strings.decode("");
 	
 	@Override
 	public TextView getDropDownView(int position, View convertView, ViewGroup parent)
@@ -54,8 +54,7 @@ public class MyArrayAdapterRight extends ArrayAdapter<CharSequence>
         	currentView.setTextColor(Color.BLACK);
             currentView.setPadding(1, 5, 1, 5);
         }
-        if(currentView.getText().toString().length()>=2)
-        	if(currentView.getText().toString().substring(0,2).equals(Strings.decode(""))) 
+        if(currentView.getText().toString().length()>=2 && currentView.getText().toString().substring(0,2).equals(Strings.decode(""))) 
         	{
         		currentView.setTextColor(Color.WHITE);
         	  	currentView.setBackgroundColor(Color.RED);

@@ -78,7 +78,7 @@ public class NumberTextWatcherForThousand implements TextWatcher
     	String newStr = "";
     	int len = intPart.length();
     	int newLen = len;
-    	if(intPart.charAt(len-1)=='.') 
+    	if(len>0 && intPart.charAt(len-1)=='.') 
     	{
     		newStr = Strings.decode("");
     		newLen--;   // used in separator location calcs below

@@ -182,6 +182,7 @@ private void populateSecondSpinner()
 	     }
 	     previous = s2;
 	 }
+	 cursor.close();
 	 
     int len2 = groupedCursor.getCount();
     String[] ss = new String[len2];
@@ -251,6 +252,14 @@ private void populateFirstSpinner()
 public void onConfigurationChanged(Configuration newConfig) 
 {
     super.onConfigurationChanged(newConfig);
+}
+
+@Override
+protected void onDestroy() 
+{
+    occupationCursor.close();
+    database.close();
+    super.onDestroy();
 }
 
 private void bindViews() 
@@ -369,6 +378,7 @@ private ArrayList<SearchResults> loadSearchResults()
 	     String s5 = cursor.getString(5);
 	     if((s3!=null)||(s5!=null))s4 = "";
 	     if((s3!=null)&&(s5==null))s4 = s3;
+	     if((s3==null)&&(s5!=null))s4 = s5;
 	     if((s3!=null)&&(s5!=null))s4 = s3+Strings.decode("")+s5;
 	     String s6 = cursor.getString(6);
 	     String s7 = cursor.getString(7);
@@ -380,6 +390,7 @@ private ArrayList<SearchResults> loadSearchResults()
 	     String s13 = cursor.getString(13);
 	     resultCursor.addRow(new String[] { s1, s2, s4, s6, s7, s8, s9, s10, s11, s12, s13 });
 	 }
+	 cursor.close();
 	 
      SearchResults sr = null;
      ArrayList<SearchResults> results_i = new ArrayList<SearchResults>();

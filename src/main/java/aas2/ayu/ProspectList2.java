@@ -81,7 +81,7 @@ public class ProspectList2 extends Activity {
         String defaultFontSize = share.getValue(Strings.decode(""));
 
         baseFontSize = Integer.parseInt(defaultFontSize);
-        fontSize = baseFontSize + 4;
+        fontSize = baseFontSize + 4 - textSizeOffset;
 
         TextView lb = (TextView) findViewById(R.id.lbInsurer);
         applyTextSize(lb, fontSize);
@@ -210,6 +210,7 @@ public class ProspectList2 extends Activity {
                 c.moveToPosition(0);
 
                 String id = c.getString(0);
+                c.close();
 
                 readableDb.delete(Strings.decode(""), Strings.decode("") + prospect, null);
                 readableDb.delete(Strings.decode(""), Strings.decode("") + id, null);
@@ -244,12 +245,12 @@ public class ProspectList2 extends Activity {
 
         openDatabases();
         if (offlineMode) {
-            resultCursor = writableDb.query(Strings.decode(""), new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")}, Strings.decode("") + search_key + Strings.decode(""), null, null, null, Strings.decode(""));
+            resultCursor = writableDb.query(Strings.decode(""), new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")}, Strings.decode("") + "?", new String[]{Strings.decode("") + search_key + Strings.decode("")}, null, null, Strings.decode(""));
 
         } else {
             resultCursor = readableDb.query(Strings.decode(""), new String[]{Strings.decode("")
-                    , Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")}, Strings.decode("") + search_key + Strings.decode("")
-                    , null, null, null, Strings.decode(""));
+                    , Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")}, Strings.decode("") + "?"
+                    , new String[]{Strings.decode("") + search_key + Strings.decode("")}, null, null, Strings.decode(""));
         }
 
         resultCursor.moveToPosition(0);

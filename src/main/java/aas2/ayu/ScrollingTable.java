@@ -40,7 +40,8 @@ public class ScrollingTable extends LinearLayout {
             TableRow row = (TableRow) header.getChildAt(i);
             for (int k = 0; k < row.getChildCount(); k++) {
                 TableRow.LayoutParams layoutParams = (TableRow.LayoutParams) row.getChildAt(k).getLayoutParams();
-                layoutParams.width = columnWidths.get(k);
+                if (k < columnWidths.size())
+                    layoutParams.width = columnWidths.get(k);
             }
         }
     }

@@ -1,5 +1,6 @@
 package aas2.ayu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -10,6 +11,11 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.graphics.Typeface;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -103,5 +109,43 @@ public class ReferenceScreensTest {
 		Intent intent = new Intent(menu, WebviewShow.class).putExtra("", "https://example.com/");
 		WebviewShow page = Robolectric.buildActivity(WebviewShow.class, intent).setup().get();
 		assertEquals("https://example.com/", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	// The fonts stored in MyApplication by the first load are the ones every later screen reads back.
+	@Test
+	public void fontsLoadedOnceAreReadBackInTheirOwnSlots() {
+		((MyApplication) menu.getApplication()).setTitleFont(null);
+		Typeface[] first = new CustomFont(menu).loadTypefaces("");
+		assertArrayEquals(first, new CustomFont(menu).loadTypefaces(""));
+	}
+
+	// The spinner adapters also serve screens that build them without a display mode.
+	@Test
+	public void spinnerAdaptersWithoutModeOpenTheirDropDown() {
+		keepNumbers();
+		String[] items = {"A1", "B"};
+		ArrayAdapter<?>[] adapters = {new MyArrayAdapterCrRate(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapterGraph(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapterNormal(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapterRight(menu, android.R.layout.simple_spinner_item, items)};
+		for (ArrayAdapter<?> adapter : adapters) {
+			TextView item = (TextView) adapter.getDropDownView(0, null, new LinearLayout(menu));
+			assertEquals("A1", item.getText().toString());
+		}
+	}
+
+	// The header row takes the widths of the body's columns, also before the body has its rows.
+	@Test
+	public void scrollingTableLaysOutHeaderBeforeTheBodyHasRows() {
+		menu.setContentView(R.layout.value_list);
+		TableLayout header = (TableLayout) menu.findViewById(R.id.HeaderTable);
+		TableRow row = new TableRow(menu);
+		row.addView(new TextView(menu));
+		header.addView(row);
+		View table = (View) header.getParent();
+		table.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		table.layout(0, 0, 480, 800);
+		assertEquals(TableRow.LayoutParams.MATCH_PARENT, row.getChildAt(0).getLayoutParams().width);
 	}
 }
