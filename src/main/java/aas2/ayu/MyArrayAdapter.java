@@ -22,7 +22,7 @@ public class MyArrayAdapter extends ArrayAdapter<CharSequence> {
 	public Typeface monoFont;
 	public Activity hostActivity;
 	public TextView currentView;
-	public String displayMode;
+	public String displayMode = Strings.decode("");
 	public int textSize = 16;
 	public int maxIndex = 99;
 	public boolean trimAtDelimiter = false;

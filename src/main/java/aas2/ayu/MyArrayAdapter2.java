@@ -22,7 +22,7 @@ public class MyArrayAdapter2 extends ArrayAdapter<CharSequence> {
 	public Typeface monoFont;
 	public Activity hostActivity;
 	public TextView currentView;
-	public String displayMode;
+	public String displayMode = Strings.decode("");
 	public int textSize = 16;
 
 	private void loadFonts() {
@@ -53,6 +53,7 @@ public class MyArrayAdapter2 extends ArrayAdapter<CharSequence> {
 
 	public MyArrayAdapter2(Context context, int i, String[] array) {
 		super(context, i, array);
+		this.hostActivity = (Activity) context;
 	}
 
 	@Override

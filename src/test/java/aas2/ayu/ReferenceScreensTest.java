@@ -127,7 +127,10 @@ public class ReferenceScreensTest {
 		ArrayAdapter<?>[] adapters = {new MyArrayAdapterCrRate(menu, android.R.layout.simple_spinner_item, items),
 				new MyArrayAdapterGraph(menu, android.R.layout.simple_spinner_item, items),
 				new MyArrayAdapterNormal(menu, android.R.layout.simple_spinner_item, items),
-				new MyArrayAdapterRight(menu, android.R.layout.simple_spinner_item, items)};
+				new MyArrayAdapterRight(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapter(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapter2(menu, android.R.layout.simple_spinner_item, items),
+				new MyArrayAdapterBplan(menu, android.R.layout.simple_spinner_item, items)};
 		for (ArrayAdapter<?> adapter : adapters) {
 			TextView item = (TextView) adapter.getDropDownView(0, null, new LinearLayout(menu));
 			assertEquals("A1", item.getText().toString());
