@@ -878,6 +878,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			tabLayData.addView(trFoot, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {
+			showMessage(e.toString());
 		}
 		dataCursor.close();
 	}

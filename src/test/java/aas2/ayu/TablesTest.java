@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -147,6 +152,23 @@ public class TablesTest {
 		Throwable e = openFails(PremDetailList.class, intent(PremDetailList.class, "", VALUE, "", VALUE));
 		assertEquals("Invalid tables", e.getMessage());
 		assertEquals("buildTotalTable", methodIn(e, PremDetailList.class));
+	}
+
+	// PremDetailList stops in onCreate at that query, after its detail check box is set up. Checking the box builds
+	// the detail table from the application's history cursor; the build stops at the hidden row colour (Color.parseColor("")).
+	@Test
+	public void premDetailCheckReportsWhereTheDetailTableStops() {
+		((MyApplication) RuntimeEnvironment.getApplication()).setHistoryCursor(new MatrixCursor(new String[] { "0" }));
+		ActivityController<PremDetailList> c = Robolectric.buildActivity(PremDetailList.class, intent(PremDetailList.class, "", VALUE, "", VALUE));
+		try {
+			c.create();
+		} catch (IllegalStateException e) {
+			// "Invalid tables", as above
+		}
+		c.get().detailCheck.setChecked(true);
+		Toast toast = ShadowToast.getLatestToast();
+		assertTrue(toast != null && ((TextView) toast.getView().findViewById(R.id.text1)).getText().toString()
+				.startsWith(StringIndexOutOfBoundsException.class.getName()));
 	}
 
 	@Test
