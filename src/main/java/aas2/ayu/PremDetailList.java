@@ -802,8 +802,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 						tabLayData.addView(trDet, new TableLayout.LayoutParams(
 								LayoutParams.FILL_PARENT,
 								LayoutParams.WRAP_CONTENT));
-					}
-					if (colChild2.getText().toString()
+					} else if (colChild2.getText().toString()
 							.equals(Strings.decode("")))
 					{
 
