@@ -279,10 +279,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild3.setText(dataCursor.getString(4));
 			colChild11.setText(Strings.decode(""));
 			
-			if (dataCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
-			                                   
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
 			applyTextSize(colChild4, fontSize);
@@ -434,10 +430,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild2.setText(dataCursor.getString(2));
 			colChild3.setText(dataCursor.getString(3) + "");
 			colChild11.setText(Strings.decode(""));
-			
-			if (dataCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
 
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
@@ -1008,9 +1000,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild2.setText(summaryCursor.getString(3) + Strings.decode(""));
 			colChild3.setText(summaryCursor.getString(4));
 			colChild11.setText(Strings.decode(""));
-			if (summaryCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
 			applyTextSize(colChild4, fontSize);
