@@ -322,6 +322,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		dataCursor.close();
 		showMessage(Strings.decode(""));
 	}
 
@@ -480,6 +481,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		dataCursor.close();
 	}
 
 	private void buildDetailTable() {
@@ -1039,6 +1041,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		summaryCursor.close();
 		if(subtitle.equals(""))
 			showMessage(Strings.decode(""));
 		else {
