@@ -117,7 +117,9 @@ public class ShowChart extends Activity {
             }
         }
 
-        secondaryValues.add(new Entry(cursor.getLong(0), cursor.getLong(2)));
+        if (length > 0) {
+            secondaryValues.add(new Entry(cursor.getLong(0), cursor.getLong(2)));
+        }
 
         //----------------------------------------------------
         cursor.moveToPosition(0);

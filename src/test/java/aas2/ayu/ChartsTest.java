@@ -119,4 +119,12 @@ public class ChartsTest {
 		assertThrows(StringIndexOutOfBoundsException.class, () -> open(GrphSLA85.class).findViewById(R.id.Btnsla85CoverAddTable).performClick());
 		assertThrows(StringIndexOutOfBoundsException.class, () -> open(GrphSRA.class));
 	}
+
+	@Test
+	public void showChartOpensOnAnEmptyMatchCursor() {
+		((MyApplication) RuntimeEnvironment.getApplication()).setMatchCursor(new android.database.MatrixCursor(new String[] {"year", "premium", "value", "benefit"}));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowChart.class).putExtra(Strings.decode(""), "");
+		ShowChart chart = Robolectric.buildActivity(ShowChart.class, intent).create().get();
+		assertEquals(0, chart.lineData.getDataSets().get(1).getEntries().size());
+	}
 }
