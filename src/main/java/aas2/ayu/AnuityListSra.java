@@ -329,6 +329,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
     		amountAPV=((maleFactor+femaleFactor)*(Double.parseDouble(amount))/1000);
     		
     	}
+    	annuity3Cursor.close();
     	
     	Math.round(amountAPV);
     	
@@ -475,6 +476,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 				   bodyTable.addView(row,new TableLayout.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));  
 		
     	}
+    	cursor.close();
     	
     	
       for(int x=0;x<=2;x++){
