@@ -410,7 +410,8 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
     	 double lxt=0;
     	 double rt=0;
     	 if (creditType.substring(0, 2).equals(Strings.decode("")))
-    	 {	if (Integer.parseInt(term)>=15)
+    	 {	yc.close();
+    	 	if (Integer.parseInt(term)>=15)
     			 yc=creditDB.query(Strings.decode(""), 
 
                  new String[] { Strings.decode(""),Strings.decode(""),Strings.decode(""),Strings.decode(""),Strings.decode(""),
@@ -533,6 +534,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
                                               }
                             
                           }
+    	     yc.close();
     	     
     	     TableRow row = new TableRow(this);
              TextView tv1 =new TextView(this); tv1.setTypeface(regularFont); tv1.setLineSpacing(0,lspace);
