@@ -1755,6 +1755,12 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
+
 	private double roundToCents(double number) {
 		double scaled = number * 100;
 		scaled = Math.round(scaled);
