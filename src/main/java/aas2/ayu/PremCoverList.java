@@ -1458,6 +1458,15 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dbPremium.close();
+        dbMain.close();
+        dbCredit.close();
+        dbRates.close();
+        super.onDestroy();
+    }
+
     private void captureAndShare() {
         String imagePath = new TakeScreenShot(this).saveScreenshot();
         ShareFileHelper helper = new ShareFileHelper(this);
