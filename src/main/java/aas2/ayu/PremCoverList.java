@@ -646,6 +646,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
             bodyTable.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
+        c.close();
         // spacer row
         final TableRow tr = new TableRow(this);
         final TextView lb1 = new TextView(this);
@@ -880,6 +881,8 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
             bodyTable.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
+        c.close();
+        c2.close();
         // spacer row
         final TableRow tr = new TableRow(this);
         final TextView lb1 = new TextView(this);
@@ -1319,6 +1322,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                     lb4.getText().toString(), Strings.decode("")});
             this.bodyTable.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
+        c.close();
 
         // spacer row
         final TableRow tr = new TableRow(this);
@@ -1571,6 +1575,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                 null, null, null, Strings.decode(""));
 
         if(creditType.equals(Strings.decode(""))){
+            cursor.close();
             return dbRates.query(Strings.decode(""),
                     new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""),
                             Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")},
@@ -1578,6 +1583,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                     null, null, null, Strings.decode(""));
         }
         if(creditType.equals(Strings.decode(""))){
+            cursor.close();
             return dbRates.query(Strings.decode(""),
                     new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""),
                             Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")},
@@ -1585,6 +1591,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                     null, null, null, Strings.decode(""));
         }
         if(creditType.substring(0, 3).equals(Strings.decode("")) && !creditType.equals(Strings.decode(""))){
+            cursor.close();
             return dbRates.query(Strings.decode(""),
                     new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""),
                             Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")},
@@ -1592,6 +1599,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                     null, null, null, Strings.decode(""));
         }
         if(creditType.substring(0, 3).equals(Strings.decode(""))){
+            cursor.close();
             return dbRates.query(Strings.decode(""),
                     new String[]{Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""),
                             Strings.decode(""), Strings.decode(""), Strings.decode("")},
@@ -1614,6 +1622,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
                 Strings.decode("")+ creditType + Strings.decode("")+ payMode + Strings.decode("")+ startAge
                         + Strings.decode("")+ factor + Strings.decode(""),
                 null, null, null, Strings.decode(""));
+        Cursor fallback = cursor;
 
         try{
             if(creditType.substring(0, 2).equals(Strings.decode("")) && Integer.parseInt(ageValue) <= 20 && Integer.parseInt(ageValue) >= 15){
@@ -1718,6 +1727,8 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
             Log.e(Strings.decode(""), Strings.decode("") + ex.toString());
             ex.printStackTrace();
         }
+        if(cursor != fallback)
+            fallback.close();
 
         return cursor;
     }
