@@ -1074,6 +1074,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   symbolText.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
   totalText.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
   contentText.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
+  bodyTable.addView(bodyRow, new TableLayout.LayoutParams(-2, -2));
   } else {
   bodyTable.addView(bodyRow, new TableLayout.LayoutParams(-2, -2));
   }
