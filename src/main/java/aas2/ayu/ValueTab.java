@@ -395,6 +395,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   bodyTable.addView(bodyRow, new TableLayout.LayoutParams(-2, -2));
   ++rowIndex;
   }
+  cursor.close();
 
   // Empty spacing row at end
   TableRow spacerRow = new TableRow(this);
@@ -631,6 +632,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   bodyTable.addView(bodyRow, new TableLayout.LayoutParams(-2, -2));
   ++rowIndex;
   }
+  cursor.close();
 
   TableRow spacerRow = new TableRow(this);
   TextView spacerLabel = new TextView(this);
@@ -859,6 +861,8 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   bodyTable.addView(bodyRow, new TableLayout.LayoutParams(-2, -2));
   ++rowIndex;
   }
+  cursor.close();
+  factorCursor.close();
 
   TableRow spacerRow = new TableRow(this);
   TextView spacerLabel = new TextView(this);
@@ -1080,6 +1084,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
   ++rowIndex;
   }
+  cursor.close();
 
   TableRow spacerRow = new TableRow(this);
   TextView spacerLabel = new TextView(this);
