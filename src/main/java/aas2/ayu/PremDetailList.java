@@ -279,10 +279,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild3.setText(dataCursor.getString(4));
 			colChild11.setText(Strings.decode(""));
 			
-			if (dataCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
-			                                   
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
 			applyTextSize(colChild4, fontSize);
@@ -326,6 +322,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		dataCursor.close();
 		showMessage(Strings.decode(""));
 	}
 
@@ -434,10 +431,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild2.setText(dataCursor.getString(2));
 			colChild3.setText(dataCursor.getString(3) + "");
 			colChild11.setText(Strings.decode(""));
-			
-			if (dataCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
 
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
@@ -488,6 +481,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		dataCursor.close();
 	}
 
 	private void buildDetailTable() {
@@ -802,8 +796,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 						tabLayData.addView(trDet, new TableLayout.LayoutParams(
 								LayoutParams.FILL_PARENT,
 								LayoutParams.WRAP_CONTENT));
-					}
-					if (colChild2.getText().toString()
+					} else if (colChild2.getText().toString()
 							.equals(Strings.decode("")))
 					{
 
@@ -878,6 +871,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			tabLayData.addView(trFoot, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {
+			showMessage(e.toString());
 		}
 		dataCursor.close();
 	}
@@ -1008,9 +1002,6 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 			colChild2.setText(summaryCursor.getString(3) + Strings.decode(""));
 			colChild3.setText(summaryCursor.getString(4));
 			colChild11.setText(Strings.decode(""));
-			if (summaryCursor.getString(0).trim()
-					.equals(Strings.decode("")))
-				totRecord = totRecord - 1;
 			tabLayData.setStretchAllColumns(true);
 			applyTextSize(colChild1, fontSize);
 			applyTextSize(colChild4, fontSize);
@@ -1050,6 +1041,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				tabLayData.addView(trChild, new TableLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
+		summaryCursor.close();
 		if(subtitle.equals(""))
 			showMessage(Strings.decode(""));
 		else {
