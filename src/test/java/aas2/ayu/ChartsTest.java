@@ -119,4 +119,13 @@ public class ChartsTest {
 		assertThrows(StringIndexOutOfBoundsException.class, () -> open(GrphSLA85.class).findViewById(R.id.Btnsla85CoverAddTable).performClick());
 		assertThrows(StringIndexOutOfBoundsException.class, () -> open(GrphSRA.class));
 	}
+
+	@Test
+	public void ms10_3RateButtonTogglesBetweenTheTwoRates() {
+		GrphMS10_3 chart = open(GrphMS10_3.class);
+		chart.findViewById(R.id.btnCreditRate).performClick();
+		assertEquals(0.05, chart.rate, 0);
+		chart.findViewById(R.id.btnCreditRate).performClick();
+		assertEquals(0.04, chart.rate, 0);
+	}
 }

@@ -15,9 +15,9 @@ public class GrphRateToggleClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		GrphMS10_3.clearChart(screen);
-		// See if it is alredy set to the first rate.
-		if (screen.rate == .04) {
-			// Then keep the first rate.
+		// See if it is alredy set to the higher rate.
+		if (screen.rate == .05) {
+			// Then go back to the first rate.
 			screen.rateLabel.setText(StringLookup.decode(""));
 			screen.rate = 0.04;
 		}
