@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.MatrixCursor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedTest {
@@ -97,5 +101,29 @@ public class SharedTest {
 		dialog.findViewById(R.id.btnOk).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(menu.isFinishing());
+	}
+
+	// Robolectric keeps no URI grants: this activity notes them.
+	public static class GrantRecorder extends Activity {
+		final List<Uri> granted = new ArrayList<>();
+
+		@Override
+		public void grantUriPermission(String toPackage, Uri uri, int modeFlags) {
+			granted.add(uri);
+		}
+	}
+
+	// shareFiles sends fileCount files (folder + name + index + hidden extension) to every app that takes them.
+	@Test
+	public void everySharedFileIsGrantedToTheTargetApp() {
+		GrantRecorder a = Robolectric.buildActivity(GrantRecorder.class).setup().get();
+		a.getSharedPreferences("", 0).edit().putString("", a.getFilesDir() + "/").commit();
+		ResolveInfo target = new ResolveInfo();
+		target.activityInfo = new ActivityInfo();
+		target.activityInfo.packageName = "mail.app";
+		shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("").setType(""), target);
+		new com.listeners.name.ShareFileHelper(a, 2).shareFiles("page");
+		assertEquals(2, a.granted.size());
+		assertFalse(a.granted.get(0).equals(a.granted.get(1)));
 	}
 }
