@@ -2,6 +2,7 @@ package aas2.ayu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.database.MatrixCursor;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -101,6 +106,34 @@ public class SharedTest {
 		dialog.findViewById(R.id.btnOk).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(menu.isFinishing());
+	}
+
+	// MainMenu's update buttons download from a hidden ("") address: the download fails.
+	private static MainMenu clickDownload(int button) {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		// as on a device, the download folder lies in external storage (FileProvider's external-path)
+		ShadowEnvironment.setExternalStorageDirectory(menu.getExternalFilesDir(null).toPath());
+		menu.findViewById(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return menu;
+	}
+
+	private static String shownMessage() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void failedUpdateDownloadInstallsNothing() {
+		MainMenu menu = clickDownload(R.id.BtnUpdateWeb);
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		assertTrue(shownMessage().contains("MalformedURLException"));
+	}
+
+	@Test
+	public void failedFileDownloadIsShown() {
+		clickDownload(R.id.BtnUpdatel);
+		assertTrue(shownMessage().contains("MalformedURLException"));
 	}
 
 	// Robolectric keeps no URI grants: this activity notes them.

@@ -41,25 +41,28 @@ public class FileDownloadTask extends AsyncTask<String, String, String>
 			int lenghtOfFile = conection.getContentLength();
 
 			// download the file
-			InputStream input = new BufferedInputStream(url.openStream(), 8192);
-			OutputStream output = new FileOutputStream(menu.downloadDir + menu.downloadFileName);
-			byte data[] = new byte[ 1024 ];
+			try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+				OutputStream output = new FileOutputStream(menu.downloadDir + menu.downloadFileName)) {
+				byte data[] = new byte[ 1024 ];
 
-			long total = 0;
+				long total = 0;
 
-			while ((count = input.read(data)) != -1) {
-				total += count;
-				// publishing the progress....
-				publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-				output.write(data, 0, count);
+				while ((count = input.read(data)) != -1) {
+					total += count;
+					// publishing the progress....
+					if (lenghtOfFile > 0)
+						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+					output.write(data, 0, count);
+				}
+
+				output.flush();
+				output.close();
+				input.close();
 			}
-
-			output.flush();
-			output.close();
-			input.close();
 		}
 		catch (Exception e) {
-			Log.e(StringLookup.decode(""), e.getMessage());
+			Log.e(StringLookup.decode(""), e.toString());
+			return e.toString();
 		}
 
 
@@ -73,10 +76,12 @@ public class FileDownloadTask extends AsyncTask<String, String, String>
 	}
 
 	@Override
-	public void onPostExecute(String unused) {
-		// dismiss the dialog after the file was downloaded
+	public void onPostExecute(String result) {
+		// dismiss the dialog after the file was downloaded, or show why the download failed
 		try {
 			menu.dismissDialog(0);
+			if (result != null)
+				MainMenu.showMessage(menu, result);
 		}
 		catch (Exception e)
 		{

@@ -38,27 +38,30 @@ public class UpdateDownloadTask extends AsyncTask<String, String, String> {
          URLConnection connection = url.openConnection();
          connection.connect();
          int contentLength = connection.getContentLength();
-         BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
-         FileOutputStream output = new FileOutputStream((new StringBuilder()).insert(0, this.menu.downloadDir).append(Strings.decode("")).toString());
-         byte[] buffer = new byte[1024];
-         long total = 0L;
+         try(BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+             FileOutputStream output = new FileOutputStream((new StringBuilder()).insert(0, this.menu.downloadDir).append(Strings.decode("")).toString())) {
+            byte[] buffer = new byte[1024];
+            long total = 0L;
 
-         while(true) {
-            int read = input.read(buffer);
-            if(read == -1) {
-               output.flush();
-               output.close();
-               input.close();
-               return null;
+            while(true) {
+               int read = input.read(buffer);
+               if(read == -1) {
+                  output.flush();
+                  output.close();
+                  input.close();
+                  return null;
+               }
+
+               total += (long)read;
+               if(contentLength > 0) {
+                  this.publishProgress(new String[]{(new StringBuilder()).insert(0, "").append((int)(total * 100L / (long)contentLength)).toString()});
+               }
+               output.write(buffer, 0, read);
             }
-
-            total += (long)read;
-            this.publishProgress(new String[]{(new StringBuilder()).insert(0, "").append((int)(total * 100L / (long)contentLength)).toString()});
-            output.write(buffer, 0, read);
          }
       } catch (Exception e) {
-         Log.e(Strings.decode(""), e.getMessage());
-         return null;
+         Log.e(Strings.decode(""), e.toString());
+         return e.toString();
       }
    }
 
@@ -66,6 +69,10 @@ public class UpdateDownloadTask extends AsyncTask<String, String, String> {
    public void onPostExecute(String result) {
       try {
          this.menu.dismissDialog(0);
+         if(result != null) {
+            MainMenu.showMessage(this.menu, Strings.decode(""), result);
+            return;
+         }
          File file = new File((new StringBuilder()).insert(0, this.menu.downloadDir).append(Strings.decode("")).toString());
          // From API 24 on the file has to be shared through the FileProvider
          if(Build.VERSION.SDK_INT >= 24) {
