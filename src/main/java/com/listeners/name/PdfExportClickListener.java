@@ -47,6 +47,7 @@ public class PdfExportClickListener implements View.OnClickListener, FileFilterS
                     }
             }
             else if (tab.mode.equals(Strings.h(""))) {
+                try {
                 if (!tab.category.equals(Strings.h(""))
                         && (!tab.category.substring(0, 3).equals(Strings.h(""))
                         || tab.category.equals(Strings.h("")))
@@ -86,6 +87,10 @@ public class PdfExportClickListener implements View.OnClickListener, FileFilterS
                     tab.pdfCreator.addTable(widths1, headers1,cellValues,tab.resultCursor,false,false,true,"");
 
                 }
+                    } catch (Exception e) {
+
+                        ValueTab.displayMessage(tab, e.toString());
+                    }
 
             }
 
