@@ -54,7 +54,7 @@ public class GroupPremCalExporter implements View.OnClickListener{
 						StringDecoder.decode(""), StringDecoder.decode(""), false);
 		    
 		    } catch (Exception e) {
-		      
+		      GroupPremCal.showMessageFor(cal, e.toString());
 		    }  
 		   
 		   
