@@ -127,4 +127,13 @@ public class ChartsTest {
 		ShowChart chart = Robolectric.buildActivity(ShowChart.class, intent).create().get();
 		assertEquals(0, chart.lineData.getDataSets().get(1).getEntries().size());
 	}
+
+	@Test
+	public void ms10_3RateButtonTogglesBetweenTheTwoRates() {
+		GrphMS10_3 chart = open(GrphMS10_3.class);
+		chart.findViewById(R.id.btnCreditRate).performClick();
+		assertEquals(0.05, chart.rate, 0);
+		chart.findViewById(R.id.btnCreditRate).performClick();
+		assertEquals(0.04, chart.rate, 0);
+	}
 }

@@ -2,15 +2,19 @@ package aas2.ayu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.MatrixCursor;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -21,10 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedTest {
@@ -97,5 +106,57 @@ public class SharedTest {
 		dialog.findViewById(R.id.btnOk).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(menu.isFinishing());
+	}
+
+	// MainMenu's update buttons download from a hidden ("") address: the download fails.
+	private static MainMenu clickDownload(int button) {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		// as on a device, the download folder lies in external storage (FileProvider's external-path)
+		ShadowEnvironment.setExternalStorageDirectory(menu.getExternalFilesDir(null).toPath());
+		menu.findViewById(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return menu;
+	}
+
+	private static String shownMessage() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void failedUpdateDownloadInstallsNothing() {
+		MainMenu menu = clickDownload(R.id.BtnUpdateWeb);
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		assertTrue(shownMessage().contains("MalformedURLException"));
+	}
+
+	@Test
+	public void failedFileDownloadIsShown() {
+		clickDownload(R.id.BtnUpdatel);
+		assertTrue(shownMessage().contains("MalformedURLException"));
+	}
+
+	// Robolectric keeps no URI grants: this activity notes them.
+	public static class GrantRecorder extends Activity {
+		final List<Uri> granted = new ArrayList<>();
+
+		@Override
+		public void grantUriPermission(String toPackage, Uri uri, int modeFlags) {
+			granted.add(uri);
+		}
+	}
+
+	// shareFiles sends fileCount files (folder + name + index + hidden extension) to every app that takes them.
+	@Test
+	public void everySharedFileIsGrantedToTheTargetApp() {
+		GrantRecorder a = Robolectric.buildActivity(GrantRecorder.class).setup().get();
+		a.getSharedPreferences("", 0).edit().putString("", a.getFilesDir() + "/").commit();
+		ResolveInfo target = new ResolveInfo();
+		target.activityInfo = new ActivityInfo();
+		target.activityInfo.packageName = "mail.app";
+		shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("").setType(""), target);
+		new com.listeners.name.ShareFileHelper(a, 2).shareFiles("page");
+		assertEquals(2, a.granted.size());
+		assertFalse(a.granted.get(0).equals(a.granted.get(1)));
 	}
 }
