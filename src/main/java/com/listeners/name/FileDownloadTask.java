@@ -56,8 +56,6 @@ public class FileDownloadTask extends AsyncTask<String, String, String>
 				}
 
 				output.flush();
-				output.close();
-				input.close();
 			}
 		}
 		catch (Exception e) {

@@ -47,8 +47,6 @@ public class UpdateDownloadTask extends AsyncTask<String, String, String> {
                int read = input.read(buffer);
                if(read == -1) {
                   output.flush();
-                  output.close();
-                  input.close();
                   return null;
                }
 
