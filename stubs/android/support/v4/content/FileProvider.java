@@ -1,4 +1,4 @@
-// Stand-in for android.support.v4.content.FileProvider (support library, not on Maven Central): content:// URIs for files under the roots of its FILE_PROVIDER_PATHS xml.
+// Stand-in for android.support.v4.content.FileProvider (the support library's own caches its roots per process, see README): content:// URIs for files under the roots of its FILE_PROVIDER_PATHS xml.
 package android.support.v4.content;
 
 import android.content.ContentProvider;
