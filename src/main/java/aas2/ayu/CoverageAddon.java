@@ -142,8 +142,8 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		temp = sp.getValue(Strings.lookup(""));
 		scaleFactor = Double.parseDouble(temp);
 
-		TextView interbankRateRow = (TextView) findViewById(R.id.lbCreditRate);
-		applyTextSize(interbankRateRow, headerTextSize);
+		TextView creditRateLabel = (TextView) findViewById(R.id.lbCreditRate);
+		applyTextSize(creditRateLabel, headerTextSize);
 
 		String sortKey = ((MyApplication)getApplication()).getSortKey();
 		if (sortKey.equals(Strings.lookup("")))
