@@ -145,12 +145,12 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		TextView creditRateLabel = (TextView) findViewById(R.id.lbCreditRate);
 		applyTextSize(creditRateLabel, headerTextSize);
 
-		String sortKey = ((MyApplication)getApplication()).getSortKey();
-		if (sortKey.equals(Strings.lookup("")))
+		String orientation = ((MyApplication)getApplication()).getSortKey();
+		if (orientation.equals(Strings.lookup("")))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		else if (sortKey.equals(Strings.lookup("")))
+		else if (orientation.equals(Strings.lookup("")))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}

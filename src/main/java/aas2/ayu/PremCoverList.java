@@ -121,10 +121,10 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         resultCursor = new MatrixCursor(new String[]{Strings.decode(""), Strings.decode(""), Strings.decode("")});
         pdfCreator = new CreatePdfFile(this);
         // fixed orientation setting of the application
-        String idString = ((MyApplication)this.getApplication()).getSortKey();
-        if(idString.equals(Strings.decode(""))){
+        String orientation = ((MyApplication)this.getApplication()).getSortKey();
+        if(orientation.equals(Strings.decode(""))){
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if(idString.equals(Strings.decode(""))){
+        } else if(orientation.equals(Strings.decode(""))){
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
