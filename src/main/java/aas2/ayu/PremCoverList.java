@@ -107,10 +107,10 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         final TableRow divRow = (TableRow) findViewById(R.id.rowIncludeDiv);
         divRow.setVisibility(View.VISIBLE);
         final SharePref pref = new SharePref(this);
-        final int editStrength = Integer.parseInt(pref.getValue(Strings.decode("")));
+        final int fontSize = Integer.parseInt(pref.getValue(Strings.decode("")));
         scaleFactor = Double.parseDouble(pref.getValue(Strings.decode("")));
-        textSize = editStrength+2;
-        smallTextSize = editStrength;
+        textSize = fontSize+2;
+        smallTextSize = fontSize;
         prefValue = pref.getValue(Strings.decode(""));
 
         loadFonts();
@@ -160,7 +160,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         applyStyle(creditLabel, textSize);
         // menu option
         final Button buttonMenuOption = (Button) findViewById(R.id.BtnMenuOption);
-        applyStyle(buttonMenuOption, editStrength-5);
+        applyStyle(buttonMenuOption, fontSize-5);
         buttonMenuOption.setTypeface(boldFont);
         buttonMenuOption.setText(Strings.decode(""));
         buttonMenuOption.setTextColor(Color.GRAY);
@@ -208,7 +208,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         }
 
         final Button buttonCreatePdf = (Button) findViewById(R.id.BtnCreatePdf);
-        applyStyle(buttonCreatePdf, editStrength - 1);
+        applyStyle(buttonCreatePdf, fontSize - 1);
         TableRow.LayoutParams params = (TableRow.LayoutParams)buttonCreatePdf.getLayoutParams();
         params.height = (int)Math.round(((double)params.height * scaleFactor));
 
