@@ -55,7 +55,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 {
 
 	
-	public String selectedIndex = "";
+	public String titleText = "";
 
 	public MatrixCursor appCursor ;
 	public MatrixCursor resultCursor; 
@@ -163,7 +163,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		rateMode = extras.getString(Strings.lookup(""));			
 		termMonths = extras.getString(Strings.lookup(""));			
 		category = extras.getString(Strings.lookup(""));			
-		selectedIndex = extras.getString(Strings.lookup(""));
+		titleText = extras.getString(Strings.lookup(""));
 
 		displaySetting = sp.getValue(Strings.lookup(""));
 	
@@ -177,7 +177,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		}
 		catch(Exception e){}
 
-		saveSelectedCode(selectedIndex);
+		showTitle(titleText);
 		
 		openDatabase();
 
@@ -1772,8 +1772,8 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		return prefs.getString(key, Strings.lookup(""));
 	}
 
-	private void saveSelectedCode(String code) {
-		new TitleStyler(this).setTitleText(configKey, code);
+	private void showTitle(String text) {
+		new TitleStyler(this).setTitleText(configKey, text);
 	}
 
 	private void showToast(String message) {

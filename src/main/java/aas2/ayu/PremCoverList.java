@@ -151,7 +151,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         } catch (Exception ex){}
 
         baseAmount = Double.parseDouble(amountInput);
-        storeValue(noteText);
+        showTitle(noteText);
 
         initDatabases();
         this.headerTable = ((TableLayout) findViewById(R.id.HeaderTable));
@@ -1548,7 +1548,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         return formatter.format(dbl);
     }
 
-    private void storeValue(String val){
+    private void showTitle(String val){
         TitleStyler sTitleStyler = new TitleStyler(this);
         sTitleStyler.setTitleText(prefKey, val);
     }

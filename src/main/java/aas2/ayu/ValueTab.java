@@ -116,7 +116,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   level = extras.getString(StringLookup.get(""));
   mode = extras.getString(StringLookup.get(""));
   selected = extras.getString(StringLookup.get(""));
-  showNotice(selected);
+  showTitle(selected);
   openDatabases();
 
   headerTable = (TableLayout) findViewById(R.id.HeaderTable);
@@ -1243,7 +1243,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   new AlertDialogMsg2(this).showAlert(this, keyword, title, message);
   }
 
-  private void showNotice(String text) {
+  private void showTitle(String text) {
   TitleStyler titleStyler = new TitleStyler(this);
   titleStyler.setTitleText(keyword, text);
   }
