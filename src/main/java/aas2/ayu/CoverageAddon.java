@@ -80,7 +80,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 	public int headerTextSize ;
 	public double scaleFactor = 1.0 ; 
 	public int bodyTextSize = 16 ; 
-	public String storedSetting;
+	public String pdfFolder;
 	public CreatePdfFile pdfCreator;
 
 	public LinearLayout menuBar;
@@ -108,7 +108,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		headerTextSize = orig + 2 ;
 		bodyTextSize = orig ; 
-		storedSetting = sp.getValue(Strings.lookup(""));
+		pdfFolder = sp.getValue(Strings.lookup(""));
 
 		resultCursor = new MatrixCursor(new String[] {
 			Strings.lookup(""),

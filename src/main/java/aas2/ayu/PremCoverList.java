@@ -85,7 +85,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
     public int spacing = 0;
     public int smallTextSize = 0;
     public CreatePdfFile pdfCreator;
-    public String prefValue;
+    public String pdfFolder;
 
     public double rateFactor = 0.045;
     public MatrixCursor resultCursor;
@@ -111,7 +111,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         scaleFactor = Double.parseDouble(pref.getValue(Strings.decode("")));
         textSize = fontSize+2;
         smallTextSize = fontSize;
-        prefValue = pref.getValue(Strings.decode(""));
+        pdfFolder = pref.getValue(Strings.decode(""));
 
         loadFonts();
         lineSpacing = Float.parseFloat(getPref(Strings.decode("")));

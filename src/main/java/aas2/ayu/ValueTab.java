@@ -45,7 +45,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 public class ValueTab extends Activity implements GestureOverlayView.OnGesturePerformedListener {
-  public String storedValue;
+  public String pdfFolder;
   public Typeface fontRegular;
   public Typeface fontNumeric;
   public Typeface fontButton;
@@ -87,7 +87,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   this.scale = Double.parseDouble(scaleValue);
   this.textSizeLarge = size + 2;
   this.textSizeSmall = size;
-  this.storedValue = sharePref.getValue(StringLookup.get(""));
+  this.pdfFolder = sharePref.getValue(StringLookup.get(""));
   loadFonts();
   String lineSpacingStr = readPref(StringLookup.get(""));
   lineSpacing = Float.parseFloat(lineSpacingStr);

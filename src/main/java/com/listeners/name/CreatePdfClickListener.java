@@ -18,9 +18,9 @@ public class CreatePdfClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String folder = addon.storedSetting;
+		String folder = addon.pdfFolder;
 		String fileName = Strings.lookup("");
-		new File(addon.storedSetting).listFiles(new SourceFileFilter(this));
+		new File(addon.pdfFolder).listFiles(new SourceFileFilter(this));
 		addon.pdfCreator.createDocument(folder, fileName, "");
 		addon.pdfCreator.addTitle(Strings.lookup("") + addon.creditType + Strings.lookup("")
 				+ CoverageAddon.formatNumberFor(addon, Double.parseDouble(addon.principal)) + Strings.lookup("")

@@ -10,14 +10,14 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
   public final PremCoverList coverList;
   @Override
   public void onClick(View v) {
-    String folder = coverList.prefValue;
+    String folder = coverList.pdfFolder;
     String fileName = Strings.decode("");
     
     if (coverList.planType.equals(Strings.decode(""))) {
       fileName = Strings.decode("");
     }
     
-    File pdfFile = new File(coverList.prefValue);
+    File pdfFile = new File(coverList.pdfFolder);
     pdfFile.listFiles(new CoverPdfFileFilter(this));
     coverList.pdfCreator.createDocument(folder, fileName, "");
     String headerPremium = Strings.decode("") + coverList.creditSpinner.

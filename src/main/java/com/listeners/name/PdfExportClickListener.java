@@ -23,7 +23,7 @@ public class PdfExportClickListener implements View.OnClickListener, FileFilterS
             String prefValue= ValueTab.readPreference(tab, Strings.h(""));
 
             String label=Strings.h("");
-            File srcFolder=new File(tab.storedValue);
+            File srcFolder=new File(tab.pdfFolder);
 		
 			srcFolder.listFiles(new PatternNameFileFilter(this));
 
