@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -92,7 +93,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   String lineSpacingStr = readPref(StringLookup.get(""));
   lineSpacing = Float.parseFloat(lineSpacingStr);
   menuBar = (LinearLayout) findViewById(R.id.menubar);
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
 
   resultCursor = new MatrixCursor(new String[]{StringLookup.get(""), StringLookup.get(""), StringLookup.get("")});
   pdfCreator = new CreatePdfFile(this);
@@ -1169,10 +1170,10 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   prediction.name.equals(StringLookup.get(""));
 
   if (prediction.name.equals(StringLookup.get(""))) {
-  if (menuBar.getVisibility() == 8) {
-  menuBar.setVisibility(0);
+  if (menuBar.getVisibility() == View.GONE) {
+  menuBar.setVisibility(View.VISIBLE);
   } else {
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
   }
   }
 
@@ -1220,17 +1221,17 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   public boolean onKeyDown(int keyCode, KeyEvent event) {
   boolean handled;
   if (keyCode == 4) {
-  if (menuBar.getVisibility() == 0) {
-  menuBar.setVisibility(8);
+  if (menuBar.getVisibility() == View.VISIBLE) {
+  menuBar.setVisibility(View.GONE);
   } else {
   finish();
   }
   handled = true;
   } else if (keyCode == 82) {
-  if (menuBar.getVisibility() == 8) {
-  menuBar.setVisibility(0);
+  if (menuBar.getVisibility() == View.GONE) {
+  menuBar.setVisibility(View.VISIBLE);
   } else {
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
   }
   handled = true;
   } else {
