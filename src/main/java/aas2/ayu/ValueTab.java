@@ -1220,14 +1220,14 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
   boolean handled;
-  if (keyCode == 4) {
+  if (keyCode == KeyEvent.KEYCODE_BACK) {
   if (menuBar.getVisibility() == View.VISIBLE) {
   menuBar.setVisibility(View.GONE);
   } else {
   finish();
   }
   handled = true;
-  } else if (keyCode == 82) {
+  } else if (keyCode == KeyEvent.KEYCODE_MENU) {
   if (menuBar.getVisibility() == View.GONE) {
   menuBar.setVisibility(View.VISIBLE);
   } else {
