@@ -3,6 +3,7 @@ package aas2.ayu;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -102,9 +103,9 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   String orientation = myApp.getSortKey();
 
   if (orientation.equals(StringLookup.get(""))) {
-  setRequestedOrientation(1);
+  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   } else if (orientation.equals(StringLookup.get(""))) {
-  setRequestedOrientation(0);
+  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
   }
 
   Intent activityIntent = getIntent();
