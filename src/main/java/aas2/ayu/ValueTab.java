@@ -1261,7 +1261,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private String readPref(String key) {
-  SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.get(""), 0);
+  SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.get(""), MODE_PRIVATE);
   return sharedPreferences.getString(key, StringLookup.get(""));
   }
 
