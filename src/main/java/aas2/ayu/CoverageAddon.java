@@ -1682,7 +1682,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 	}
 
 	private void applyFallbackTypeface(TextView[] textViews) {
-		if (Build.VERSION.SDK_INT < 30) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			for (TextView tv :textViews) {
 				if (tv.getText().toString().trim().length() > 2 && tv.getText().toString().trim().substring(1, 3).equals(Strings.lookup(""))) {
 					tv.setTypeface(titleFont);

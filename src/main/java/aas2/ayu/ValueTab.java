@@ -1208,7 +1208,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private void applyFallbackFont(TextView[] views) {
-  if (Build.VERSION.SDK_INT < 30) {
+  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
   for (TextView textView : views) {
   if (textView.getText().toString().trim().length() > 2
   && textView.getText().toString().trim().substring(1, 3).equals(StringLookup.get(""))) {
