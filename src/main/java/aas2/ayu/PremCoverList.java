@@ -633,7 +633,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
             tr.addView(lb4);
             bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb2.setGravity(Gravity.RIGHT);
             applyStyle(lb2, smallTextSize);
             applyStyle(lb3, smallTextSize);
@@ -868,7 +868,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
             bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb3.setGravity(Gravity.RIGHT);
             applyStyle(lb3, smallTextSize);
             applyStyle(lb2, smallTextSize);
@@ -1311,7 +1311,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
             tr.addView(lb4);
             this.bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb2.setGravity(Gravity.RIGHT);
             applyStyle(lb2, smallTextSize);
             applyStyle(lb3, smallTextSize);
