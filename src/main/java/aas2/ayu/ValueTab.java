@@ -769,7 +769,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
 
   while (rowIndex < rowCount) {
   cursor.moveToPosition(rowIndex);
-  String adjustedFactorLevel = Integer.toString(Integer.parseInt(cursor.getString(3)) - 1);
+  String previousYear = Integer.toString(Integer.parseInt(cursor.getString(3)) - 1);
   int factorRowCount = factorCursor.getCount();
 
   // Find the factor row whose key equals the row's value minus one; fall back to the first row.
@@ -780,7 +780,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   break;
   }
   factorCursor.moveToPosition(factorIndex);
-  if (factorCursor.getString(2).equals(adjustedFactorLevel)) {
+  if (factorCursor.getString(2).equals(previousYear)) {
   break;
   }
   ++factorIndex;
@@ -831,7 +831,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
   }
 
-  if (Integer.parseInt(adjustedFactorLevel) == 0) {
+  if (Integer.parseInt(previousYear) == 0) {
   factorValue = 0.0d;
   }
 
