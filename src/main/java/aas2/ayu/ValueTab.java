@@ -835,8 +835,8 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   factorValue = 0.0d;
   }
 
-  double versionPoints = Double.parseDouble(cursor.getString(4));
-  double groupPoints = versionPoints * Double.parseDouble(amount) / 1000.0d;
+  double ratePerThousand = Double.parseDouble(cursor.getString(4));
+  double groupPoints = ratePerThousand * Double.parseDouble(amount) / 1000.0d;
   double bonusPoints = factorValue * groupPoints / 1000.0d;
   String formattedBonus = formatNumber(Math.round(bonusPoints));
   String formattedTotal = formatNumber(Math.round(groupPoints + bonusPoints));
