@@ -101,13 +101,13 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		SharePref sp = new SharePref(this);
 		
 		String temp = sp.getValue(Strings.lookup(""));
-		int orig = Integer.parseInt(temp);
+		int fontSize = Integer.parseInt(temp);
 
 		temp = sp.getValue(Strings.lookup(""));
 		scaleFactor = Double.parseDouble(temp);
 
-		headerTextSize = orig + 2 ;
-		bodyTextSize = orig ; 
+		headerTextSize = fontSize + 2 ;
+		bodyTextSize = fontSize ; 
 		pdfFolder = sp.getValue(Strings.lookup(""));
 
 		resultCursor = new MatrixCursor(new String[] {
@@ -128,7 +128,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		Button menuButton = (Button) findViewById(R.id.BtnMenuOption);
 		
-		applyTextSize(menuButton, orig - 5);
+		applyTextSize(menuButton, fontSize - 5);
 		menuButton.setTypeface(titleFont);
 		menuButton.setText(Strings.lookup(""));
 		menuButton.setTextColor(Color.GRAY);
@@ -137,7 +137,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		
 		temp = sp.getValue(Strings.lookup(""));
-		orig = Integer.parseInt(temp);
+		fontSize = Integer.parseInt(temp);
 		
 		temp = sp.getValue(Strings.lookup(""));
 		scaleFactor = Double.parseDouble(temp);
@@ -197,7 +197,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		Button pdfButton = (Button) findViewById(R.id.BtnCreatePdf);
 
-		applyTextSize(pdfButton, orig - 1);
+		applyTextSize(pdfButton, fontSize - 1);
 		LayoutParams lp =  (LayoutParams)pdfButton.getLayoutParams();
 		lp.height = (int)Math.round(lp.height * scaleFactor);
 		pdfButton.setLayoutParams(lp);	
