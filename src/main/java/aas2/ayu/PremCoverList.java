@@ -170,10 +170,10 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         applyStyle(this.includeDivCheck, textSize);
         this.includeDivCheck.setOnCheckedChangeListener(new PremCoverCheckChangeListener(this));
 
-        final CreditRate4Spinner valueObj = new CreditRate4Spinner();
+        final CreditRate4Spinner creditRateSpinner = new CreditRate4Spinner();
         this.creditSpinner = ((Spinner) findViewById(R.id.spCredit));
 
-        String[] rateList = valueObj.getSpinnerItems(creditType);
+        String[] rateList = creditRateSpinner.getSpinnerItems(creditType);
         final ArrayAdapter<CharSequence> adapter =
                 new MyArrayAdapter(this,
                         android.R.layout.simple_spinner_item,
@@ -183,7 +183,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         this.creditSpinner.setSelection(spinnerSelection);
         this.creditSpinner.
                 setOnItemSelectedListener(new PremCoverRateSelector(this,
-                        valueObj));
+                        creditRateSpinner));
 
         if(!creditType.equals(Strings.decode(""))
                 && (!creditType.substring(0,3).equals(Strings.decode("")) || creditType.equals(Strings.decode("")))
