@@ -1676,9 +1676,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 	private String formatNumber(double val)
 	{
-		String localNumber = NumberFormat.getInstance().format(val);
-		
-		return localNumber;
+		return NumberFormat.getInstance().format(val);
 	}
 
 	private void applyFallbackTypeface(TextView[] textViews) {

@@ -1490,8 +1490,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
     }
     private String getPref(String key) {
         final SharedPreferences settings = this.getSharedPreferences(Strings.decode(""), MODE_PRIVATE);
-        String value = settings.getString(key, Strings.decode(""));
-        return value;
+        return settings.getString(key, Strings.decode(""));
     }
 
     @Override
