@@ -55,7 +55,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 {
 
 	
-	public String selectedIndex = "";
+	public String titleText = "";
 
 	public MatrixCursor appCursor ;
 	public MatrixCursor resultCursor; 
@@ -80,7 +80,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 	public int headerTextSize ;
 	public double scaleFactor = 1.0 ; 
 	public int bodyTextSize = 16 ; 
-	public String storedSetting;
+	public String pdfFolder;
 	public CreatePdfFile pdfCreator;
 
 	public LinearLayout menuBar;
@@ -101,14 +101,14 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		SharePref sp = new SharePref(this);
 		
 		String temp = sp.getValue(Strings.lookup(""));
-		int orig = Integer.parseInt(temp);
+		int fontSize = Integer.parseInt(temp);
 
 		temp = sp.getValue(Strings.lookup(""));
 		scaleFactor = Double.parseDouble(temp);
 
-		headerTextSize = orig + 2 ;
-		bodyTextSize = orig ; 
-		storedSetting = sp.getValue(Strings.lookup(""));
+		headerTextSize = fontSize + 2 ;
+		bodyTextSize = fontSize ; 
+		pdfFolder = sp.getValue(Strings.lookup(""));
 
 		resultCursor = new MatrixCursor(new String[] {
 			Strings.lookup(""),
@@ -128,7 +128,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		Button menuButton = (Button) findViewById(R.id.BtnMenuOption);
 		
-		applyTextSize(menuButton, orig - 5);
+		applyTextSize(menuButton, fontSize - 5);
 		menuButton.setTypeface(titleFont);
 		menuButton.setText(Strings.lookup(""));
 		menuButton.setTextColor(Color.GRAY);
@@ -137,20 +137,20 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		
 		temp = sp.getValue(Strings.lookup(""));
-		orig = Integer.parseInt(temp);
+		fontSize = Integer.parseInt(temp);
 		
 		temp = sp.getValue(Strings.lookup(""));
 		scaleFactor = Double.parseDouble(temp);
 
-		TextView interbankRateRow = (TextView) findViewById(R.id.lbCreditRate);
-		applyTextSize(interbankRateRow, headerTextSize);
+		TextView creditRateLabel = (TextView) findViewById(R.id.lbCreditRate);
+		applyTextSize(creditRateLabel, headerTextSize);
 
-		String sortKey = ((MyApplication)getApplication()).getSortKey();
-		if (sortKey.equals(Strings.lookup("")))
+		String orientation = ((MyApplication)getApplication()).getSortKey();
+		if (orientation.equals(Strings.lookup("")))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		else if (sortKey.equals(Strings.lookup("")))
+		else if (orientation.equals(Strings.lookup("")))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
@@ -163,7 +163,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		rateMode = extras.getString(Strings.lookup(""));			
 		termMonths = extras.getString(Strings.lookup(""));			
 		category = extras.getString(Strings.lookup(""));			
-		selectedIndex = extras.getString(Strings.lookup(""));
+		titleText = extras.getString(Strings.lookup(""));
 
 		displaySetting = sp.getValue(Strings.lookup(""));
 	
@@ -177,7 +177,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		}
 		catch(Exception e){}
 
-		saveSelectedCode(selectedIndex);
+		showTitle(titleText);
 		
 		openDatabase();
 
@@ -197,7 +197,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 		Button pdfButton = (Button) findViewById(R.id.BtnCreatePdf);
 
-		applyTextSize(pdfButton, orig - 1);
+		applyTextSize(pdfButton, fontSize - 1);
 		LayoutParams lp =  (LayoutParams)pdfButton.getLayoutParams();
 		lp.height = (int)Math.round(lp.height * scaleFactor);
 		pdfButton.setLayoutParams(lp);	
@@ -1676,13 +1676,11 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 
 	private String formatNumber(double val)
 	{
-		String localNumber = NumberFormat.getInstance().format(val);
-		
-		return localNumber;
+		return NumberFormat.getInstance().format(val);
 	}
 
 	private void applyFallbackTypeface(TextView[] textViews) {
-		if (Build.VERSION.SDK_INT < 30) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			for (TextView tv :textViews) {
 				if (tv.getText().toString().trim().length() > 2 && tv.getText().toString().trim().substring(1, 3).equals(Strings.lookup(""))) {
 					tv.setTypeface(titleFont);
@@ -1772,8 +1770,8 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		return prefs.getString(key, Strings.lookup(""));
 	}
 
-	private void saveSelectedCode(String code) {
-		new TitleStyler(this).setTitleText(configKey, code);
+	private void showTitle(String text) {
+		new TitleStyler(this).setTitleText(configKey, text);
 	}
 
 	private void showToast(String message) {

@@ -85,7 +85,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
     public int spacing = 0;
     public int smallTextSize = 0;
     public CreatePdfFile pdfCreator;
-    public String prefValue;
+    public String pdfFolder;
 
     public double rateFactor = 0.045;
     public MatrixCursor resultCursor;
@@ -107,11 +107,11 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         final TableRow divRow = (TableRow) findViewById(R.id.rowIncludeDiv);
         divRow.setVisibility(View.VISIBLE);
         final SharePref pref = new SharePref(this);
-        final int editStrength = Integer.parseInt(pref.getValue(Strings.decode("")));
+        final int fontSize = Integer.parseInt(pref.getValue(Strings.decode("")));
         scaleFactor = Double.parseDouble(pref.getValue(Strings.decode("")));
-        textSize = editStrength+2;
-        smallTextSize = editStrength;
-        prefValue = pref.getValue(Strings.decode(""));
+        textSize = fontSize+2;
+        smallTextSize = fontSize;
+        pdfFolder = pref.getValue(Strings.decode(""));
 
         loadFonts();
         lineSpacing = Float.parseFloat(getPref(Strings.decode("")));
@@ -121,10 +121,10 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         resultCursor = new MatrixCursor(new String[]{Strings.decode(""), Strings.decode(""), Strings.decode("")});
         pdfCreator = new CreatePdfFile(this);
         // fixed orientation setting of the application
-        String idString = ((MyApplication)this.getApplication()).getSortKey();
-        if(idString.equals(Strings.decode(""))){
+        String orientation = ((MyApplication)this.getApplication()).getSortKey();
+        if(orientation.equals(Strings.decode(""))){
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if(idString.equals(Strings.decode(""))){
+        } else if(orientation.equals(Strings.decode(""))){
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
@@ -151,7 +151,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         } catch (Exception ex){}
 
         baseAmount = Double.parseDouble(amountInput);
-        storeValue(noteText);
+        showTitle(noteText);
 
         initDatabases();
         this.headerTable = ((TableLayout) findViewById(R.id.HeaderTable));
@@ -160,7 +160,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         applyStyle(creditLabel, textSize);
         // menu option
         final Button buttonMenuOption = (Button) findViewById(R.id.BtnMenuOption);
-        applyStyle(buttonMenuOption, editStrength-5);
+        applyStyle(buttonMenuOption, fontSize-5);
         buttonMenuOption.setTypeface(boldFont);
         buttonMenuOption.setText(Strings.decode(""));
         buttonMenuOption.setTextColor(Color.GRAY);
@@ -170,10 +170,10 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         applyStyle(this.includeDivCheck, textSize);
         this.includeDivCheck.setOnCheckedChangeListener(new PremCoverCheckChangeListener(this));
 
-        final CreditRate4Spinner valueObj = new CreditRate4Spinner();
+        final CreditRate4Spinner creditRateSpinner = new CreditRate4Spinner();
         this.creditSpinner = ((Spinner) findViewById(R.id.spCredit));
 
-        String[] rateList = valueObj.getSpinnerItems(creditType);
+        String[] rateList = creditRateSpinner.getSpinnerItems(creditType);
         final ArrayAdapter<CharSequence> adapter =
                 new MyArrayAdapter(this,
                         android.R.layout.simple_spinner_item,
@@ -183,7 +183,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         this.creditSpinner.setSelection(spinnerSelection);
         this.creditSpinner.
                 setOnItemSelectedListener(new PremCoverRateSelector(this,
-                        valueObj));
+                        creditRateSpinner));
 
         if(!creditType.equals(Strings.decode(""))
                 && (!creditType.substring(0,3).equals(Strings.decode("")) || creditType.equals(Strings.decode("")))
@@ -208,7 +208,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         }
 
         final Button buttonCreatePdf = (Button) findViewById(R.id.BtnCreatePdf);
-        applyStyle(buttonCreatePdf, editStrength - 1);
+        applyStyle(buttonCreatePdf, fontSize - 1);
         TableRow.LayoutParams params = (TableRow.LayoutParams)buttonCreatePdf.getLayoutParams();
         params.height = (int)Math.round(((double)params.height * scaleFactor));
 
@@ -633,7 +633,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
             tr.addView(lb4);
             bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb2.setGravity(Gravity.RIGHT);
             applyStyle(lb2, smallTextSize);
             applyStyle(lb3, smallTextSize);
@@ -868,7 +868,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
 
             bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb3.setGravity(Gravity.RIGHT);
             applyStyle(lb3, smallTextSize);
             applyStyle(lb2, smallTextSize);
@@ -1311,7 +1311,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
             tr.addView(lb4);
             this.bodyTable.setStretchAllColumns(true);
             applyStyle(lb1, smallTextSize);
-            lb1.setGravity(4);
+            lb1.setGravity(Gravity.AXIS_PULL_AFTER);
             lb2.setGravity(Gravity.RIGHT);
             applyStyle(lb2, smallTextSize);
             applyStyle(lb3, smallTextSize);
@@ -1490,8 +1490,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
     }
     private String getPref(String key) {
         final SharedPreferences settings = this.getSharedPreferences(Strings.decode(""), MODE_PRIVATE);
-        String value = settings.getString(key, Strings.decode(""));
-        return value;
+        return settings.getString(key, Strings.decode(""));
     }
 
     @Override
@@ -1548,7 +1547,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         return formatter.format(dbl);
     }
 
-    private void storeValue(String val){
+    private void showTitle(String val){
         TitleStyler sTitleStyler = new TitleStyler(this);
         sTitleStyler.setTitleText(prefKey, val);
     }

@@ -3,6 +3,7 @@ package aas2.ayu;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -20,6 +21,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -45,7 +47,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 public class ValueTab extends Activity implements GestureOverlayView.OnGesturePerformedListener {
-  public String storedValue;
+  public String pdfFolder;
   public Typeface fontRegular;
   public Typeface fontNumeric;
   public Typeface fontButton;
@@ -87,12 +89,12 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   this.scale = Double.parseDouble(scaleValue);
   this.textSizeLarge = size + 2;
   this.textSizeSmall = size;
-  this.storedValue = sharePref.getValue(StringLookup.get(""));
+  this.pdfFolder = sharePref.getValue(StringLookup.get(""));
   loadFonts();
   String lineSpacingStr = readPref(StringLookup.get(""));
   lineSpacing = Float.parseFloat(lineSpacingStr);
   menuBar = (LinearLayout) findViewById(R.id.menubar);
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
 
   resultCursor = new MatrixCursor(new String[]{StringLookup.get(""), StringLookup.get(""), StringLookup.get("")});
   pdfCreator = new CreatePdfFile(this);
@@ -101,9 +103,9 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   String orientation = myApp.getSortKey();
 
   if (orientation.equals(StringLookup.get(""))) {
-  setRequestedOrientation(1);
+  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   } else if (orientation.equals(StringLookup.get(""))) {
-  setRequestedOrientation(0);
+  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
   }
 
   Intent activityIntent = getIntent();
@@ -116,7 +118,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   level = extras.getString(StringLookup.get(""));
   mode = extras.getString(StringLookup.get(""));
   selected = extras.getString(StringLookup.get(""));
-  showNotice(selected);
+  showTitle(selected);
   openDatabases();
 
   headerTable = (TableLayout) findViewById(R.id.HeaderTable);
@@ -767,7 +769,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
 
   while (rowIndex < rowCount) {
   cursor.moveToPosition(rowIndex);
-  String adjustedFactorLevel = Integer.toString(Integer.parseInt(cursor.getString(3)) - 1);
+  String previousYear = Integer.toString(Integer.parseInt(cursor.getString(3)) - 1);
   int factorRowCount = factorCursor.getCount();
 
   // Find the factor row whose key equals the row's value minus one; fall back to the first row.
@@ -778,7 +780,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   break;
   }
   factorCursor.moveToPosition(factorIndex);
-  if (factorCursor.getString(2).equals(adjustedFactorLevel)) {
+  if (factorCursor.getString(2).equals(previousYear)) {
   break;
   }
   ++factorIndex;
@@ -829,12 +831,12 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
   }
 
-  if (Integer.parseInt(adjustedFactorLevel) == 0) {
+  if (Integer.parseInt(previousYear) == 0) {
   factorValue = 0.0d;
   }
 
-  double versionPoints = Double.parseDouble(cursor.getString(4));
-  double groupPoints = versionPoints * Double.parseDouble(amount) / 1000.0d;
+  double ratePerThousand = Double.parseDouble(cursor.getString(4));
+  double groupPoints = ratePerThousand * Double.parseDouble(amount) / 1000.0d;
   double bonusPoints = factorValue * groupPoints / 1000.0d;
   String formattedBonus = formatNumber(Math.round(bonusPoints));
   String formattedTotal = formatNumber(Math.round(groupPoints + bonusPoints));
@@ -1169,10 +1171,10 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   prediction.name.equals(StringLookup.get(""));
 
   if (prediction.name.equals(StringLookup.get(""))) {
-  if (menuBar.getVisibility() == 8) {
-  menuBar.setVisibility(0);
+  if (menuBar.getVisibility() == View.GONE) {
+  menuBar.setVisibility(View.VISIBLE);
   } else {
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
   }
   }
 
@@ -1206,7 +1208,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private void applyFallbackFont(TextView[] views) {
-  if (Build.VERSION.SDK_INT < 30) {
+  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
   for (TextView textView : views) {
   if (textView.getText().toString().trim().length() > 2
   && textView.getText().toString().trim().substring(1, 3).equals(StringLookup.get(""))) {
@@ -1219,18 +1221,18 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
   boolean handled;
-  if (keyCode == 4) {
-  if (menuBar.getVisibility() == 0) {
-  menuBar.setVisibility(8);
+  if (keyCode == KeyEvent.KEYCODE_BACK) {
+  if (menuBar.getVisibility() == View.VISIBLE) {
+  menuBar.setVisibility(View.GONE);
   } else {
   finish();
   }
   handled = true;
-  } else if (keyCode == 82) {
-  if (menuBar.getVisibility() == 8) {
-  menuBar.setVisibility(0);
+  } else if (keyCode == KeyEvent.KEYCODE_MENU) {
+  if (menuBar.getVisibility() == View.GONE) {
+  menuBar.setVisibility(View.VISIBLE);
   } else {
-  menuBar.setVisibility(8);
+  menuBar.setVisibility(View.GONE);
   }
   handled = true;
   } else {
@@ -1243,7 +1245,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   new AlertDialogMsg2(this).showAlert(this, keyword, title, message);
   }
 
-  private void showNotice(String text) {
+  private void showTitle(String text) {
   TitleStyler titleStyler = new TitleStyler(this);
   titleStyler.setTitleText(keyword, text);
   }
@@ -1259,7 +1261,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   }
 
   private String readPref(String key) {
-  SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.get(""), 0);
+  SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.get(""), MODE_PRIVATE);
   return sharedPreferences.getString(key, StringLookup.get(""));
   }
 
