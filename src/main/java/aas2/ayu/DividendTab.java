@@ -74,7 +74,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		setContentView(R.layout.value_list);
 		
 		menubar  =(LinearLayout) findViewById(R.id.menubar);
-		menubar.setVisibility(8);
+		menubar.setVisibility(View.GONE);
 		
 		SharePref ay = new SharePref(this);
 		
@@ -522,9 +522,9 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	                                 else if (tv2.getText().toString().contains(Strings.decode(""))) {
 	                                	 tv1.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
 	                                     tv2.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
-	                                     tv2.setTypeface(regularFont,1);
+	                                     tv2.setTypeface(regularFont,Typeface.BOLD);
 	                                     tv3.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
-	                                     tv3.setTypeface(regularFont,1);
+	                                     tv3.setTypeface(regularFont,Typeface.BOLD);
 	                                     table3.addView(row,new TableLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	                                
                                 }
@@ -580,7 +580,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK){
 				if (menubar.getVisibility()==View.VISIBLE)
-					menubar.setVisibility(8);
+					menubar.setVisibility(View.GONE);
 				else 
 				this.finish();
 				return true;
