@@ -140,7 +140,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
         
         opendb();
         createShareButton();
-        sel_ddrate();
+        selectRate();
         
         Y_rate=Double.parseDouble(rate)/100;
         
@@ -197,7 +197,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	
 	public static void accessSelectRate(DividendTab tab)
 	{
-		tab.sel_ddrate();
+		tab.selectRate();
 	}
 	
 	public static void accessBuildAllTables(DividendTab tab)
@@ -686,7 +686,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		new TitleStyler(this).setTitleText(styleKey, sh_t);
 	}
 	
-	private void sel_ddrate() {     
+	private void selectRate() {     
     	 rate=msc.getSelectedItem().toString().substring(0,4);
        }
      

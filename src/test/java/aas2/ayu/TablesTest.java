@@ -176,7 +176,7 @@ public class TablesTest {
 		// DividendTabLauncher (GrphMss15_10): plan, term, pay term, age, sum assured, mode.
 		Throwable e = openFails(DividendTab.class, intent(DividendTab.class, VALUE, "15", "15", "35", "100000.0", VALUE));
 		assertTrue(e instanceof StringIndexOutOfBoundsException);
-		assertEquals("sel_ddrate", methodIn(e, DividendTab.class)); // rate = hidden spinner item .substring(0, 4)
+		assertEquals("selectRate", methodIn(e, DividendTab.class)); // rate = hidden spinner item .substring(0, 4)
 	}
 
 	@Test
