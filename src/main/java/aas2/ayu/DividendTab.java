@@ -60,7 +60,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	public 	LinearLayout           menubar;
 	public  MatrixCursor   mCursor;
 	public 	String         m_curr;
-	public  CreatePdfFile  r;
+	public  CreatePdfFile  pdfFile;
 	
 	public  int            hfs=18,fs=16;
 	private GestureLibrary gestureLib;
@@ -89,7 +89,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		String[] s=new String[] {Strings.decode(""),Strings.decode(""),Strings.decode("")} ;
 		
 		mCursor = new MatrixCursor(s);
-		r=new CreatePdfFile(this);
+		pdfFile=new CreatePdfFile(this);
 		loadFonts();
 		
 		lspace=Float.parseFloat(getPreference(Strings.decode("")));

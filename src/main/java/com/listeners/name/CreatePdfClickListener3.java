@@ -18,19 +18,19 @@ public class CreatePdfClickListener3 implements View.OnClickListener {
 		String folder = DividendTab.accessPreference(tab, StringDecoder.decode(""));
 		String fileName = StringDecoder.decode("");
 		new File(tab.m_curr).listFiles(new RegexFileFilter(this));
-		tab.r.createDocument(folder, fileName, "");
+		tab.pdfFile.createDocument(folder, fileName, "");
 		try {
-			tab.r.addTitle(StringDecoder.decode("") + tab.creditType + StringDecoder.decode("")
+			tab.pdfFile.addTitle(StringDecoder.decode("") + tab.creditType + StringDecoder.decode("")
 					+ DividendTab.accessFormatNumber(tab, Double.parseDouble(tab.amount)) + StringDecoder.decode("")
 					+ tab.rate + StringDecoder.decode("") + tab.s_pref, StringDecoder.decode(""), StringDecoder.decode(""), true);
-			tab.r.addTable(new float[] { 3f, 5f, 5f },
+			tab.pdfFile.addTable(new float[] { 3f, 5f, 5f },
 					new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") },
 					new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") },
 					tab.mCursor, false, false, true, "");
 		} catch (Exception e) {
 			DividendTab.accessShowNotice(tab, e.toString());
 		}
-		tab.r.closeDocument();
-		tab.r.viewDocument();
+		tab.pdfFile.closeDocument();
+		tab.pdfFile.viewDocument();
 	}
 }
