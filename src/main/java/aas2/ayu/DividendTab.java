@@ -59,7 +59,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	public  Spinner        msc;
 	public 	LinearLayout           menubar;
 	public  MatrixCursor   mCursor;
-	public 	String         m_curr;
+	public 	String         pdfFolder;
 	public  CreatePdfFile  pdfFile;
 	
 	public  int            hfs=18,fs=16;
@@ -84,7 +84,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
         hfs=x_+2;
         fs=x_;
         
-        m_curr=ay.getValue(Strings.decode(""));
+        pdfFolder=ay.getValue(Strings.decode(""));
         
 		String[] s=new String[] {Strings.decode(""),Strings.decode(""),Strings.decode("")} ;
 		

@@ -17,7 +17,7 @@ public class CreatePdfClickListener3 implements View.OnClickListener {
 	public void onClick(View v) {
 		String folder = DividendTab.accessPreference(tab, StringDecoder.decode(""));
 		String fileName = StringDecoder.decode("");
-		new File(tab.m_curr).listFiles(new RegexFileFilter(this));
+		new File(tab.pdfFolder).listFiles(new RegexFileFilter(this));
 		tab.pdfFile.createDocument(folder, fileName, "");
 		try {
 			tab.pdfFile.addTitle(StringDecoder.decode("") + tab.creditType + StringDecoder.decode("")
