@@ -48,7 +48,7 @@ import java.util.ArrayList;
 public class PremDetailList extends Activity implements OnGesturePerformedListener {
 
 	private SQLiteDatabase database;
-	public String themeName;
+	public String pdfFolder;
 	public Typeface _f_base;
 	public Typeface _f_2nd;
 	public Typeface _f_title;
@@ -87,7 +87,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		fontSize = Integer.parseInt(sharedPref.getValue(Strings.decode("")));
 		scale = Double.parseDouble(sharedPref.getValue(Strings.decode("")));
 		loadFonts();
-		themeName = readPref(Strings.decode(""));
+		pdfFolder = readPref(Strings.decode(""));
 		titleLayout = (LinearLayout) findViewById(R.id.LinearLayoutTitle);
 		titleLayout.setVisibility(View.GONE);
 		titleButton = (Button) findViewById(R.id.BtnTitleLb);

@@ -15,9 +15,9 @@ public class PremDetailExportListener implements View.OnClickListener, FileFilte
 	public void onClick(View view)
 	{
 		String tt = "";
-		String filterPath = detailList.themeName;
+		String filterPath = detailList.pdfFolder;
 		String mm = Strings.decode("");
-		new File(detailList.themeName).listFiles(new PatternNameFileFilter(this));
+		new File(detailList.pdfFolder).listFiles(new PatternNameFileFilter(this));
 		detailList.pdfFile.createDocument(filterPath, mm, tt);
 		try
 		{
