@@ -83,7 +83,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	public Typeface altTypeface;
 	public Typeface specialTypeface;
 	public float lineSpacing=(float) 1;
-	public String savedValue;
+	public String pdfFolder;
 	public String label="";
 	public double scale;
 	public double totalAmount=0;
@@ -101,7 +101,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
         scale=Double.parseDouble(config.getValue(Strings.lookup("")));
         textSize=TID+2;
         smallTextSize=TID;
-        savedValue=config.getValue(Strings.lookup(""));
+        pdfFolder=config.getValue(Strings.lookup(""));
         setContentView(R.layout.anuitysra);
 		
 		MenuBar=(LinearLayout)findViewById(R.id.menubar);

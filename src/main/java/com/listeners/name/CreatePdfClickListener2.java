@@ -15,9 +15,9 @@ public class CreatePdfClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String folder = sra.savedValue;
+		String folder = sra.pdfFolder;
 		String fileName = StringLookup.get("");
-		new File(sra.savedValue).listFiles(new FileNameMatchFilter(this));
+		new File(sra.pdfFolder).listFiles(new FileNameMatchFilter(this));
 		sra.pdfCreator.createDocument(folder, fileName, "");
 		sra.pdfCreator.addTitle(StringLookup.get("") + sra.label + StringLookup.get("")
 				+ AnuityListSra.formatCurrency(sra, Double.parseDouble(sra.amount)) + StringLookup.get("")
