@@ -145,7 +145,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
         Y_rate=Double.parseDouble(rate)/100;
         
         buildAllTables(); 
-        expText(s_pref);
+        setTitleText(s_pref);
     	
         Button b=(Button)findViewById(R.id.BtnMenuOption);
         applyFSettings(b,x_-5);
@@ -682,8 +682,8 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		return id;
 	}
 	
-	private void expText(String sh_t) {
-		new TitleStyler(this).setTitleText(styleKey, sh_t);
+	private void setTitleText(String title) {
+		new TitleStyler(this).setTitleText(styleKey, title);
 	}
 	
 	private void selectRate() {     
