@@ -186,7 +186,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	    yearSpinner.setAdapter(adapter);
 	    
 	    //set title
-	    saveRecord(recordId);
+	    setTitleText(recordId);
 	    
 	    //open sqldatabase
 		openDatabases();
@@ -658,11 +658,11 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	
 	
 	
-	private void saveRecord(String recordId)
+	private void setTitleText(String title)
 	{
 		//set title
     	TitleStyler tstyler=new TitleStyler(this);
-    	tstyler.setTitleText(spinnerStyle, recordId);
+    	tstyler.setTitleText(spinnerStyle, title);
 	}
     
 	private void openDatabases()
