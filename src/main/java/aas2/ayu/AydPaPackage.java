@@ -77,8 +77,7 @@ public class AydPaPackage extends Activity {
         menuBar= (LinearLayout)findViewById(R.id.menubar);
         menuBar.setVisibility(View.GONE);
 
-    	// Open Link..
-    	openLink(Strings.decode(""));
+    	setTitleText(Strings.decode(""));
         
         String oriValue = ((MyApplication) this.getApplication()).getSortKey();
         if (oriValue.equals(Strings.decode(""))) { 
@@ -763,11 +762,10 @@ public class AydPaPackage extends Activity {
 		helper.showAlert(this, labelPrefix, title, message);
     }
     
-    // Open Link..
-    private void openLink(String linkSite) {
+    private void setTitleText(String title) {
     	
     	TitleStyler styler = new TitleStyler(this);
-    	styler.setTitleText(labelPrefix, linkSite);
+    	styler.setTitleText(labelPrefix, title);
     }
     
     private void openDatabase() {
