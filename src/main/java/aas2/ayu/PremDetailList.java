@@ -120,7 +120,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		pageKey = extras.getString(Strings.decode(""));
 		filter = extras.getString(Strings.decode(""));
 		subtitle = extras.getString(Strings.decode(""));
-		applyPageStyle(pageKey);
+		setTitleText(pageKey);
 		openDatabase();
 
 		if (mode.equals(Strings.decode("")))
@@ -1183,7 +1183,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		alerter.showAlert(this, settingsName, Strings.decode(""),
 				message);
 	}
-	private void applyPageStyle(String pageKey) {
+	private void setTitleText(String pageKey) {
 		new TitleStyler(this).setTitleText(settingsName, pageKey);
 	}
 	@Override
