@@ -217,15 +217,15 @@ public class AydPaPackage extends Activity {
     private void loadAgeTable(){
     	
     	String sWhere  = "";    
-    	String sAge  = "";    
-    	String sPackage = "";
+    	String sClass  = "";    
+    	String sAge = "";
     	String sPlan =  "";
     	    	
-    	sAge = classSpinner.getSelectedItem().toString();
+    	sClass = classSpinner.getSelectedItem().toString();
     	sPlan = planSpinner.getSelectedItem().toString();
-    	sPackage = ageSpinner.getSelectedItem().toString();
+    	sAge = ageSpinner.getSelectedItem().toString();
  
-    	sWhere = Strings.decode("")+sAge+Strings.decode("")+sPlan+Strings.decode("");
+    	sWhere = Strings.decode("")+sClass+Strings.decode("")+sPlan+Strings.decode("");
         
     	String selectColumns[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
 	    String orderBy = Strings.decode("");
@@ -329,7 +329,7 @@ public class AydPaPackage extends Activity {
 	 label1.setText(Strings.decode(""));
 	  
 	 // Sum Price
-	 String whereA = Strings.decode("")+sAge+Strings.decode("")+sPlan+Strings.decode("")+sPackage+Strings.decode("")+sPackage+Strings.decode("");
+	 String whereA = Strings.decode("")+sClass+Strings.decode("")+sPlan+Strings.decode("")+sAge+Strings.decode("")+sAge+Strings.decode("");
 	 String columnsA[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
 	 Cursor cursorA = database.query(Strings.decode(""), columnsA, whereA, null, null, null, null);
 	 
@@ -361,14 +361,14 @@ public class AydPaPackage extends Activity {
     private void loadPackageTable(){
     	
     	String sWhere  = "";    
-    	String sAge  = "";    
-    	String sPackage = "";
+    	String sClass  = "";    
+    	String sAge = "";
     	String sPlan =  "";
     	
-    	sAge = classSpinner.getSelectedItem().toString();
+    	sClass = classSpinner.getSelectedItem().toString();
     	sPlan = planSpinner.getSelectedItem().toString();
-    	sPackage = ageSpinner.getSelectedItem().toString();
-    	sWhere = Strings.decode("")+sAge+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("");
+    	sAge = ageSpinner.getSelectedItem().toString();
+    	sWhere = Strings.decode("")+sClass+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("");
         
     	String selectColumns[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
 	    String orderBy = null;
@@ -459,7 +459,7 @@ public class AydPaPackage extends Activity {
    		label1.setText(Strings.decode(""));
    		label1.setTypeface(boldFont);
        
-   		String whereA = Strings.decode("")+sAge+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("")+sPackage+Strings.decode("");
+   		String whereA = Strings.decode("")+sClass+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("")+sAge+Strings.decode("");
    		String columnsA[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
    		Cursor cursorA = database.query(Strings.decode(""), columnsA, whereA, null, null, null, null);
     	 
@@ -490,15 +490,15 @@ public class AydPaPackage extends Activity {
      private void loadClassTable(){
       	
       	String sWhere  = "";    
-      	String sAge  = "";    
-      	String sPackage = "";
+      	String sClass  = "";    
+      	String sAge = "";
       	String sPlan =  "";
       	
-      	sAge = classSpinner.getSelectedItem().toString();
+      	sClass = classSpinner.getSelectedItem().toString();
       	sPlan = planSpinner.getSelectedItem().toString();
-      	sPackage = ageSpinner.getSelectedItem().toString();
+      	sAge = ageSpinner.getSelectedItem().toString();
       	
-      	sWhere = Strings.decode("")+sAge+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("");
+      	sWhere = Strings.decode("")+sClass+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("");
 	    
       	
       	String selectColumns[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
@@ -617,7 +617,7 @@ public class AydPaPackage extends Activity {
   		label1.setText(Strings.decode(""));
   		label1.setTypeface(boldFont);
       
-  		String whereA = Strings.decode("")+sAge+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("")+sPackage+Strings.decode("");
+  		String whereA = Strings.decode("")+sClass+Strings.decode("")+sPlan.toLowerCase()+Strings.decode("")+sAge+Strings.decode("");
 	    String columnsA[] = {Strings.decode(""), Strings.decode(""), Strings.decode(""), Strings.decode("")};
 	    Cursor cursorA = database.query(Strings.decode(""), columnsA, whereA, null, null, null, null);
     	 
