@@ -677,7 +677,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 					TableRow.LayoutParams param = (TableRow.LayoutParams) colChild2
 							.getLayoutParams();
 					param.span = 3;
-					param.gravity = 3;
+					param.gravity = Gravity.LEFT;
 					colChild2.setLayoutParams(param);
 
 					trChild.addView(colChild3);
