@@ -1089,7 +1089,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 	}
 
 	@Override
-	public void onGesturePerformed(GestureOverlayView arg0, Gesture gesture) {
+	public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
 		ArrayList<Prediction> predictions = spellLibrary.recognize(gesture);
 		if (predictions.size() > 0)
 		{
