@@ -768,7 +768,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 		ArrayList<Prediction> reco=gestureLib.recognize(gesture);
 		if (reco.size()>0)
 		{
-			Prediction pred=(Prediction) reco.get(0);
+			Prediction pred=reco.get(0);
 			if ( pred.score>1.0)
 			{
 				if (pred.name.equals(Strings.lookup("")))
