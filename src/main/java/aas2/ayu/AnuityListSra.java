@@ -52,7 +52,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 {
 	//fields
 	private SQLiteDatabase database;
-	private SQLiteDatabase mDbHelperPreference;
+	private SQLiteDatabase preferenceDatabase;
 	private GestureLibrary gestureLib;
 	public LinearLayout MenuBar;
 	
@@ -674,7 +674,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
         try {
         	
             database = dbHelper.openDatabase();
-            mDbHelperPreference=dbHelperPref.openDb();  
+            preferenceDatabase=dbHelperPref.openDb();  
         } catch (SQLException e) {
             throw e;
         }
