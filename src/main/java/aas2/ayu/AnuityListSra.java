@@ -97,10 +97,10 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
         loadFonts();
         lineSpacing=Float.parseFloat(getPreference(Strings.lookup("")));
         SharePref config=new SharePref(this);
-        int TID=Integer.parseInt(config.getValue(Strings.lookup("")));
+        int fontSize=Integer.parseInt(config.getValue(Strings.lookup("")));
         scale=Double.parseDouble(config.getValue(Strings.lookup("")));
-        textSize=TID+2;
-        smallTextSize=TID;
+        textSize=fontSize+2;
+        smallTextSize=fontSize;
         pdfFolder=config.getValue(Strings.lookup(""));
         setContentView(R.layout.anuitysra);
 		
