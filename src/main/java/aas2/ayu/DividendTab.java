@@ -725,10 +725,10 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		}
     	return p;
 	}
-	private void showAlert(String msg, String title)
+	private void showAlert(String title, String message)
 	{
 		AlertDialogMsg2 dialog = new AlertDialogMsg2(this);
-		dialog.showAlert(this, styleKey,msg,title);
+		dialog.showAlert(this, styleKey,title,message);
 	}
 	private void showNotice(String s)
 	{
