@@ -134,7 +134,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		try {
 			double topRate=Double.parseDouble(toprate);
 			topRate=topRate*100;
-			rate=fm(topRate);
+			rate=formatRate(topRate);
 			msc.setSelection(indexOfItem(dividendRates, rate+Strings.decode("")));
 		} catch(Exception e) {}
         
@@ -696,7 +696,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
        super.onConfigurationChanged(newConfig); 
      } 
      
-     private String fm(double number)
+     private String formatRate(double number)
      {
     	 DecimalFormat df=new DecimalFormat(Strings.decode(""));
     	 
