@@ -78,11 +78,11 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		
 		SharePref ay = new SharePref(this);
 		
-		int x_=Integer.parseInt(ay.getValue(Strings.decode("")));
+		int fontSize=Integer.parseInt(ay.getValue(Strings.decode("")));
 		scale=Double.parseDouble(ay.getValue(Strings.decode("")));
 			
-        hfs=x_+2;
-        fs=x_;
+        hfs=fontSize+2;
+        fs=fontSize;
         
         pdfFolder=ay.getValue(Strings.decode(""));
         
@@ -148,7 +148,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
         setTitleText(s_pref);
     	
         Button b=(Button)findViewById(R.id.BtnMenuOption);
-        applyFSettings(b,x_-5);
+        applyFSettings(b,fontSize-5);
     	b.setTypeface(boldFont);
     	b.setText(Strings.decode(""));
     	b.setTextColor(Color.GRAY);
@@ -156,7 +156,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
     	
     	
         Button r_btn=(Button)findViewById(R.id.BtnCreatePdf);
-        applyFSettings(r_btn,x_-1);
+        applyFSettings(r_btn,fontSize-1);
         
     	
         TableRow.LayoutParams params2 = (TableRow.LayoutParams) r_btn.getLayoutParams();
