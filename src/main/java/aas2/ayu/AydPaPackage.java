@@ -138,8 +138,8 @@ public class AydPaPackage extends Activity {
       	btnMenuOption.setText(Strings.decode(""));
       	btnMenuOption.setTextColor(Color.GRAY);
        
-      	ShareMenuListener listener2 = new ShareMenuListener(this);
-        btnMenuOption.setOnClickListener(listener2);     
+      	ShareMenuListener menuListener = new ShareMenuListener(this);
+        btnMenuOption.setOnClickListener(menuListener);     
         /*******************************/
 		
 		AydPaItemSelectedListener pkListener = new AydPaItemSelectedListener(this);
