@@ -52,7 +52,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 {
 	//fields
 	private SQLiteDatabase database;
-	private SQLiteDatabase mDbHelperPreference;
+	private SQLiteDatabase preferenceDatabase;
 	private GestureLibrary gestureLib;
 	public LinearLayout MenuBar;
 	
@@ -83,7 +83,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	public Typeface altTypeface;
 	public Typeface specialTypeface;
 	public float lineSpacing=(float) 1;
-	public String savedValue;
+	public String pdfFolder;
 	public String label="";
 	public double scale;
 	public double totalAmount=0;
@@ -97,11 +97,11 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
         loadFonts();
         lineSpacing=Float.parseFloat(getPreference(Strings.lookup("")));
         SharePref config=new SharePref(this);
-        int TID=Integer.parseInt(config.getValue(Strings.lookup("")));
+        int fontSize=Integer.parseInt(config.getValue(Strings.lookup("")));
         scale=Double.parseDouble(config.getValue(Strings.lookup("")));
-        textSize=TID+2;
-        smallTextSize=TID;
-        savedValue=config.getValue(Strings.lookup(""));
+        textSize=fontSize+2;
+        smallTextSize=fontSize;
+        pdfFolder=config.getValue(Strings.lookup(""));
         setContentView(R.layout.anuitysra);
 		
 		MenuBar=(LinearLayout)findViewById(R.id.menubar);
@@ -186,7 +186,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	    yearSpinner.setAdapter(adapter);
 	    
 	    //set title
-	    saveRecord(recordId);
+	    setTitleText(recordId);
 	    
 	    //open sqldatabase
 		openDatabases();
@@ -658,11 +658,11 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	
 	
 	
-	private void saveRecord(String recordId)
+	private void setTitleText(String title)
 	{
 		//set title
     	TitleStyler tstyler=new TitleStyler(this);
-    	tstyler.setTitleText(spinnerStyle, recordId);
+    	tstyler.setTitleText(spinnerStyle, title);
 	}
     
 	private void openDatabases()
@@ -674,7 +674,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
         try {
         	
             database = dbHelper.openDatabase();
-            mDbHelperPreference=dbHelperPref.openDb();  
+            preferenceDatabase=dbHelperPref.openDb();  
         } catch (SQLException e) {
             throw e;
         }
@@ -768,7 +768,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 		ArrayList<Prediction> reco=gestureLib.recognize(gesture);
 		if (reco.size()>0)
 		{
-			Prediction pred=(Prediction) reco.get(0);
+			Prediction pred=reco.get(0);
 			if ( pred.score>1.0)
 			{
 				if (pred.name.equals(Strings.lookup("")))

@@ -59,8 +59,8 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	public  Spinner        msc;
 	public 	LinearLayout           menubar;
 	public  MatrixCursor   mCursor;
-	public 	String         m_curr;
-	public  CreatePdfFile  r;
+	public 	String         pdfFolder;
+	public  CreatePdfFile  pdfFile;
 	
 	public  int            hfs=18,fs=16;
 	private GestureLibrary gestureLib;
@@ -74,22 +74,22 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		setContentView(R.layout.value_list);
 		
 		menubar  =(LinearLayout) findViewById(R.id.menubar);
-		menubar.setVisibility(8);
+		menubar.setVisibility(View.GONE);
 		
 		SharePref ay = new SharePref(this);
 		
-		int x_=Integer.parseInt(ay.getValue(Strings.decode("")));
+		int fontSize=Integer.parseInt(ay.getValue(Strings.decode("")));
 		scale=Double.parseDouble(ay.getValue(Strings.decode("")));
 			
-        hfs=x_+2;
-        fs=x_;
+        hfs=fontSize+2;
+        fs=fontSize;
         
-        m_curr=ay.getValue(Strings.decode(""));
+        pdfFolder=ay.getValue(Strings.decode(""));
         
 		String[] s=new String[] {Strings.decode(""),Strings.decode(""),Strings.decode("")} ;
 		
 		mCursor = new MatrixCursor(s);
-		r=new CreatePdfFile(this);
+		pdfFile=new CreatePdfFile(this);
 		loadFonts();
 		
 		lspace=Float.parseFloat(getPreference(Strings.decode("")));
@@ -134,21 +134,21 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		try {
 			double topRate=Double.parseDouble(toprate);
 			topRate=topRate*100;
-			rate=fm(topRate);
+			rate=formatRate(topRate);
 			msc.setSelection(indexOfItem(dividendRates, rate+Strings.decode("")));
 		} catch(Exception e) {}
         
         opendb();
         createShareButton();
-        sel_ddrate();
+        selectRate();
         
         Y_rate=Double.parseDouble(rate)/100;
         
         buildAllTables(); 
-        expText(s_pref);
+        setTitleText(s_pref);
     	
         Button b=(Button)findViewById(R.id.BtnMenuOption);
-        applyFSettings(b,x_-5);
+        applyFSettings(b,fontSize-5);
     	b.setTypeface(boldFont);
     	b.setText(Strings.decode(""));
     	b.setTextColor(Color.GRAY);
@@ -156,7 +156,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
     	
     	
         Button r_btn=(Button)findViewById(R.id.BtnCreatePdf);
-        applyFSettings(r_btn,x_-1);
+        applyFSettings(r_btn,fontSize-1);
         
     	
         TableRow.LayoutParams params2 = (TableRow.LayoutParams) r_btn.getLayoutParams();
@@ -197,7 +197,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	
 	public static void accessSelectRate(DividendTab tab)
 	{
-		tab.sel_ddrate();
+		tab.selectRate();
 	}
 	
 	public static void accessBuildAllTables(DividendTab tab)
@@ -522,9 +522,9 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	                                 else if (tv2.getText().toString().contains(Strings.decode(""))) {
 	                                	 tv1.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
 	                                     tv2.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
-	                                     tv2.setTypeface(regularFont,1);
+	                                     tv2.setTypeface(regularFont,Typeface.BOLD);
 	                                     tv3.setBackgroundColor(this.getResources().getColor(R.color.DarkNavy4));
-	                                     tv3.setTypeface(regularFont,1);
+	                                     tv3.setTypeface(regularFont,Typeface.BOLD);
 	                                     table3.addView(row,new TableLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	                                
                                 }
@@ -580,7 +580,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK){
 				if (menubar.getVisibility()==View.VISIBLE)
-					menubar.setVisibility(8);
+					menubar.setVisibility(View.GONE);
 				else 
 				this.finish();
 				return true;
@@ -682,11 +682,11 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		return id;
 	}
 	
-	private void expText(String sh_t) {
-		new TitleStyler(this).setTitleText(styleKey, sh_t);
+	private void setTitleText(String title) {
+		new TitleStyler(this).setTitleText(styleKey, title);
 	}
 	
-	private void sel_ddrate() {     
+	private void selectRate() {     
     	 rate=msc.getSelectedItem().toString().substring(0,4);
        }
      
@@ -696,7 +696,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
        super.onConfigurationChanged(newConfig); 
      } 
      
-     private String fm(double number)
+     private String formatRate(double number)
      {
     	 DecimalFormat df=new DecimalFormat(Strings.decode(""));
     	 
@@ -725,10 +725,10 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 		}
     	return p;
 	}
-	private void showAlert(String msg, String title)
+	private void showAlert(String title, String message)
 	{
 		AlertDialogMsg2 dialog = new AlertDialogMsg2(this);
-		dialog.showAlert(this, styleKey,msg,title);
+		dialog.showAlert(this, styleKey,title,message);
 	}
 	private void showNotice(String s)
 	{

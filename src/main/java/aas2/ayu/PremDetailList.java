@@ -48,7 +48,7 @@ import java.util.ArrayList;
 public class PremDetailList extends Activity implements OnGesturePerformedListener {
 
 	private SQLiteDatabase database;
-	public String themeName;
+	public String pdfFolder;
 	public Typeface _f_base;
 	public Typeface _f_2nd;
 	public Typeface _f_title;
@@ -87,7 +87,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		fontSize = Integer.parseInt(sharedPref.getValue(Strings.decode("")));
 		scale = Double.parseDouble(sharedPref.getValue(Strings.decode("")));
 		loadFonts();
-		themeName = readPref(Strings.decode(""));
+		pdfFolder = readPref(Strings.decode(""));
 		titleLayout = (LinearLayout) findViewById(R.id.LinearLayoutTitle);
 		titleLayout.setVisibility(View.GONE);
 		titleButton = (Button) findViewById(R.id.BtnTitleLb);
@@ -120,7 +120,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		pageKey = extras.getString(Strings.decode(""));
 		filter = extras.getString(Strings.decode(""));
 		subtitle = extras.getString(Strings.decode(""));
-		applyPageStyle(pageKey);
+		setTitleText(pageKey);
 		openDatabase();
 
 		if (mode.equals(Strings.decode("")))
@@ -677,7 +677,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 					TableRow.LayoutParams param = (TableRow.LayoutParams) colChild2
 							.getLayoutParams();
 					param.span = 3;
-					param.gravity = 3;
+					param.gravity = Gravity.LEFT;
 					colChild2.setLayoutParams(param);
 
 					trChild.addView(colChild3);
@@ -1089,7 +1089,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 	}
 
 	@Override
-	public void onGesturePerformed(GestureOverlayView arg0, Gesture gesture) {
+	public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
 		ArrayList<Prediction> predictions = spellLibrary.recognize(gesture);
 		if (predictions.size() > 0)
 		{
@@ -1183,7 +1183,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 		alerter.showAlert(this, settingsName, Strings.decode(""),
 				message);
 	}
-	private void applyPageStyle(String pageKey) {
+	private void setTitleText(String pageKey) {
 		new TitleStyler(this).setTitleText(settingsName, pageKey);
 	}
 	@Override
