@@ -22,9 +22,9 @@ public class PremCalTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.overlayView.setVisibility(View.GONE);
 
-        Button OBJ_ASB = (Button) v;
+        Button button = (Button) v;
 
-        if (OBJ_ASB.getText().toString().equals(Strings.get(""))) {
+        if (button.getText().toString().equals(Strings.get(""))) {
             PremCalFragment.applySelection(fragment, Strings.get(""));
             fragment.tabHost.setCurrentTab(0);
 
@@ -32,7 +32,7 @@ public class PremCalTabClickListener implements View.OnClickListener {
             fragment.optionSpinner.setSelection(0);
             fragment.selectionLabel.setText(Strings.get(""));
         }
-        if (OBJ_ASB.getText().toString().equals(Strings.get(""))) {
+        if (button.getText().toString().equals(Strings.get(""))) {
             PremCalFragment.applySelection(fragment, Strings.get(""));
             fragment.tabHost.setCurrentTab(1);
 
