@@ -18,9 +18,9 @@ public class StyleChartOpener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		style.optionPanel.setVisibility(View.GONE);
 		UL_MyStyle.updateChart(style);
-		Intent dialog = new Intent(style, ShowChart.class);
-		dialog.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-		style.startActivity(dialog);
+		Intent intent = new Intent(style, ShowChart.class);
+		intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+		style.startActivity(intent);
 	}
 
 }
