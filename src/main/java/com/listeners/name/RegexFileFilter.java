@@ -7,8 +7,8 @@ public class RegexFileFilter implements FilenameFilter
 {
 	public final CreatePdfClickListener3 source;
 
-	public RegexFileFilter(CreatePdfClickListener3 regexFileFilter) {
-		source = regexFileFilter;
+	public RegexFileFilter(CreatePdfClickListener3 source) {
+		this.source = source;
 	}
 
 	@Override
