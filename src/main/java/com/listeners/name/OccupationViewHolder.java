@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 public class OccupationViewHolder {
 	
-	public OccupationViewHolder(final OccupationList.MyCustomBaseAdapter Adptr) {
-		adapter = Adptr;
+	public OccupationViewHolder(final OccupationList.MyCustomBaseAdapter adapter) {
+		this.adapter = adapter;
 	}
 	
 	public final OccupationList.MyCustomBaseAdapter adapter;
