@@ -6,8 +6,8 @@ import android.view.View;
 
 public class PremRateListToggleClickListener implements View.OnClickListener {
 
-	public PremRateListToggleClickListener(final PremRateList PremRateList) {
-		this.list = PremRateList;
+	public PremRateListToggleClickListener(final PremRateList rateList) {
+		this.list = rateList;
 	}
 
 	@Override
