@@ -10,10 +10,10 @@ import android.widget.ImageButton;
 
 public class MainMenuToggleClickListener2 implements View.OnClickListener {
 
-	public MainMenuToggleClickListener2(final MainMenu MainMenu,
-			final ImageButton b) {
-		this.menu = MainMenu;
-		this.b = b;
+	public MainMenuToggleClickListener2(final MainMenu mainMenu,
+			final ImageButton button) {
+		this.menu = mainMenu;
+		this.button = button;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class MainMenuToggleClickListener2 implements View.OnClickListener {
 			this.menu.statusAction.setVisibility(View.VISIBLE);
 
 			this.menu.statusText.setText("");
-			this.b.setEnabled(false);
+			this.button.setEnabled(false);
 
 			if ((this.menu.menuCode
 					.equals(StringLookup.get(""))))
@@ -56,7 +56,7 @@ public class MainMenuToggleClickListener2 implements View.OnClickListener {
 				this.menu.statusPanel.setVisibility(View.INVISIBLE);
 				this.menu.statusText.setVisibility(View.INVISIBLE);
 				this.menu.statusImage.setVisibility(View.INVISIBLE);
-				this.b.setEnabled(true);
+				this.button.setEnabled(true);
 				this.menu.statusAction.setVisibility(View.INVISIBLE);
 
 				final String s = MainMenu.readSetting(this.menu,
@@ -88,6 +88,6 @@ public class MainMenuToggleClickListener2 implements View.OnClickListener {
 		}
 	}
 
-	public final ImageButton b;
+	public final ImageButton button;
 	public final MainMenu menu;
 }
