@@ -8,22 +8,22 @@ import android.view.View;
 
 public class PremCalFragmentLongClickListener implements View.OnLongClickListener {
 	
-	public PremCalFragmentLongClickListener(final PremCalFragment f){
-		this.fragment = f;
+	public PremCalFragmentLongClickListener(final PremCalFragment fragment){
+		this.fragment = fragment;
 	}
 	
 	@Override
 	public boolean onLongClick(View v) {
 		PremCalFragment.saveInputs(fragment);
 		fragment.readInputs();
-		final Intent s = new Intent(this.fragment, PremRateList.class);
-		s.putExtra(StringLookup.get(""), this.fragment.planCode+
+		final Intent intent = new Intent(this.fragment, PremRateList.class);
+		intent.putExtra(StringLookup.get(""), this.fragment.planCode+
 				StringLookup.get("")+ PremCalFragment.getSelectionText(this.fragment));
-		s.putExtra(StringLookup.get(""), StringLookup.get(""));
-		s.putExtra(StringLookup.get(""),this.fragment.planName );
-		s.putExtra(StringLookup.get(""), Integer.toString(this.fragment.paymentMode));
+		intent.putExtra(StringLookup.get(""), StringLookup.get(""));
+		intent.putExtra(StringLookup.get(""),this.fragment.planName );
+		intent.putExtra(StringLookup.get(""), Integer.toString(this.fragment.paymentMode));
 		
-		this.fragment.startActivity(s);
+		this.fragment.startActivity(intent);
 		return true;
 	} 
 	
