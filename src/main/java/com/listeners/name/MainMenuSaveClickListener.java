@@ -41,9 +41,9 @@ public class MainMenuSaveClickListener implements View.OnClickListener {
 					+ StringLookup.get("") + emailSave
 					+ StringLookup.get("")
 					+ MainMenu .getDeviceInfo ( menu ) + StringLookup.get("");
-			final MessageDialog s3 = new MessageDialog(
+			final MessageDialog dialog = new MessageDialog(
 					menu.appContext);
-			s3.showOneButtonDialog(
+			dialog.showOneButtonDialog(
 					StringLookup.get(""), inputline);
 		}
 	}
