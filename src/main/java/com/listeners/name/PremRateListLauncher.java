@@ -21,12 +21,12 @@ public class PremRateListLauncher implements View.OnLongClickListener {
 		PremCalFragment.saveInputs(fragment);
 		fragment.readInputs();
 
-		Intent niceOpen = new Intent(fragment, PremRateList.class);
-		niceOpen.putExtra(StringDecoder.decode(""), fragment.db);
-		niceOpen.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-		niceOpen.putExtra(StringDecoder.decode(""), fragment.planName);
-		niceOpen.putExtra(StringDecoder.decode(""), Integer.toString(fragment.rateIndex));
-		fragment.startActivity(niceOpen);
+		Intent intent = new Intent(fragment, PremRateList.class);
+		intent.putExtra(StringDecoder.decode(""), fragment.db);
+		intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+		intent.putExtra(StringDecoder.decode(""), fragment.planName);
+		intent.putExtra(StringDecoder.decode(""), Integer.toString(fragment.rateIndex));
+		fragment.startActivity(intent);
 		return true;
 	}
 
