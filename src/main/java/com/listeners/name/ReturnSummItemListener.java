@@ -62,7 +62,7 @@ public class ReturnSummItemListener implements AdapterView.OnItemClickListener
 			}
 			else if ((itemText.substring(0, 12).equals(Strings.decode(""))) && ((summary.planCode.substring(0, 3).equals(Strings.decode(""))) || (summary.planCode.equals(Strings.decode(""))) || (summary.planCode.equals(Strings.decode(""))) || (summary.planCode.equals(Strings.decode("")))))
 			{
-				String s2 = ReturnSumm.getDividendText(summary);
+				String dividendText = ReturnSumm.getDividendText(summary);
 				Intent intent = new Intent(summary, DividendTab.class);
 				intent.putExtra(Strings.decode(""), Double.toString(summary.sumAssured));
 				intent.putExtra(Strings.decode(""), summary.planCode);
@@ -70,7 +70,7 @@ public class ReturnSummItemListener implements AdapterView.OnItemClickListener
 				intent.putExtra(Strings.decode(""), summary.paymentTerm);
 				intent.putExtra(Strings.decode(""), summary.planName);
 				intent.putExtra(Strings.decode(""), Integer.toString(summary.premiumMode));
-				intent.putExtra(Strings.decode(""), s2);
+				intent.putExtra(Strings.decode(""), dividendText);
 				intent.putExtra(Strings.decode(""), summary.customerName);
 				summary.startActivity(intent);
 			}
