@@ -16,9 +16,9 @@ public class PremDetailExportListener implements View.OnClickListener, FileFilte
 	{
 		String tt = "";
 		String filterPath = detailList.themeName;
-		String mm = Strings.decode("");
+		String fileName = Strings.decode("");
 		new File(detailList.themeName).listFiles(new PatternNameFileFilter(this));
-		detailList.pdfFile.createDocument(filterPath, mm, tt);
+		detailList.pdfFile.createDocument(filterPath, fileName, tt);
 		try
 		{
 			if (detailList.mode.equals(Strings.decode("")))
