@@ -17,14 +17,14 @@ public class MyCiCareExportClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		String dnDir = list.exportDir ;
-		String s = StringLookup.decode("");
+		String fileName = StringLookup.decode("");
 
 		// this is the file filter
 		FileNameFilter ff = new FileNameFilter(this);
 
 		new File(list.exportDir).listFiles(ff);
 
-		list.report.createDocument(dnDir, s, "");
+		list.report.createDocument(dnDir, fileName, "");
 
 		if (list.edition.equals(StringLookup.decode(""))) {
 			list.report.addTitle(StringLookup.decode(""), StringLookup.decode(""),
