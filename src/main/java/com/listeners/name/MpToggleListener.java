@@ -13,10 +13,10 @@ public class MpToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(this.mp.optionsPanel.getVisibility() == 8) {
-         this.mp.optionsPanel.setVisibility(0);
+      if(this.mp.optionsPanel.getVisibility() == View.GONE) {
+         this.mp.optionsPanel.setVisibility(View.VISIBLE);
       } else {
-         this.mp.optionsPanel.setVisibility(8);
+         this.mp.optionsPanel.setVisibility(View.GONE);
       }
 
    }

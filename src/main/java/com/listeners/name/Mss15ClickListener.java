@@ -13,7 +13,7 @@ public class Mss15ClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.mss.infoPanel.setVisibility(8);
+      this.mss.infoPanel.setVisibility(View.GONE);
       GrphMss15_10.refreshChart(this.mss);
    }
 }

@@ -16,7 +16,7 @@ public class PremButtonClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.fragment.messagePanel.setVisibility(8);
+      this.fragment.messagePanel.setVisibility(View.GONE);
       Button button = (Button)view;
       if(button.getText().toString().equals(Strings.decode(""))) {
          PremCalFragment.validateInput(this.fragment);

@@ -13,10 +13,10 @@ public class TermToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(this.term.menuPanel.getVisibility() == 8) {
-         this.term.menuPanel.setVisibility(0);
+      if(this.term.menuPanel.getVisibility() == View.GONE) {
+         this.term.menuPanel.setVisibility(View.VISIBLE);
       } else {
-         this.term.menuPanel.setVisibility(8);
+         this.term.menuPanel.setVisibility(View.GONE);
       }
 
    }

@@ -8,10 +8,10 @@ public class ToggleChartVisibilityListener implements View.OnClickListener {
   public final GrphSLA85 chartView;
   @Override
   public void onClick(View v) {
-    if (chartView.menuBar.getVisibility() == 8) {
-      chartView.menuBar.setVisibility(0);
+    if (chartView.menuBar.getVisibility() == View.GONE) {
+      chartView.menuBar.setVisibility(View.VISIBLE);
     } else {
-      chartView.menuBar.setVisibility(8);
+      chartView.menuBar.setVisibility(View.GONE);
     }
   }
   

@@ -8,10 +8,10 @@ public class ToggleImageVisibilityListener implements View.OnClickListener {
   public final ShowImage imageView;
   @Override
   public void onClick(View v) {
-    if (imageView.menuBar.getVisibility() == 8) {
-      imageView.menuBar.setVisibility(0);
+    if (imageView.menuBar.getVisibility() == View.GONE) {
+      imageView.menuBar.setVisibility(View.VISIBLE);
     } else {
-      imageView.menuBar.setVisibility(8);
+      imageView.menuBar.setVisibility(View.GONE);
     }
   }
   
