@@ -3,6 +3,7 @@ package com.listeners.name;
 import aas2.ayu.R;
 import aas2.ayu.UL_MyStyle;
 
+import android.graphics.Color;
 import android.widget.TabHost;
 
 public class StyleTabChangeListener implements TabHost.OnTabChangeListener {
@@ -19,7 +20,7 @@ public class StyleTabChangeListener implements TabHost.OnTabChangeListener {
          this.style.tabHost.getTabWidget().getChildAt(index).setBackgroundColor(this.style.getResources().getColor(R.color.DarkNavy2));
       }
 
-      this.style.tabHost.getTabWidget().getChildAt(this.style.tabHost.getCurrentTab()).setBackgroundColor(0);
+      this.style.tabHost.getTabWidget().getChildAt(this.style.tabHost.getCurrentTab()).setBackgroundColor(Color.TRANSPARENT);
       if(this.style.records.getCount() == 0) {
          UL_MyStyle.showMessage(this.style, Strings.decode(""));
       }
