@@ -10,11 +10,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class SharedDatabaseHelper extends SQLiteOpenHelper {
    private static final String dbName = Strings.decode("");
    private static String dbPath;
-   private static final Integer version = Integer.valueOf(1);
+   private static final Integer version = 1;
    private SQLiteDatabase database;
 
    public SharedDatabaseHelper(Context context) {
-      super(context, Strings.decode(""), (SQLiteDatabase.CursorFactory)null, version.intValue());
+      super(context, Strings.decode(""), null, version);
       dbPath = (new SharePref(context)).getValue(Strings.decode(""));
    }
 
@@ -28,7 +28,7 @@ public class SharedDatabaseHelper extends SQLiteOpenHelper {
    }
 
    public SQLiteDatabase openDatabase() throws SQLException {
-      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, 0);
+      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), null, 0);
    }
 
    @Override
