@@ -28,7 +28,7 @@ public class SharedDatabaseHelper extends SQLiteOpenHelper {
    }
 
    public SQLiteDatabase openDatabase() throws SQLException {
-      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), null, 0);
+      return this.database = SQLiteDatabase.openDatabase(dbPath + Strings.decode(""), null, SQLiteDatabase.OPEN_READWRITE);
    }
 
    @Override
