@@ -73,16 +73,16 @@ public class UpdateDownloadTask extends AsyncTask<String, String, String> {
          }
          File file = new File((new StringBuilder()).insert(0, this.menu.downloadDir).append(Strings.decode("")).toString());
          // From API 24 on the file has to be shared through the FileProvider
-         if(Build.VERSION.SDK_INT >= 24) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Strings.decode(""));
             Uri uri = FileProvider.getUriForFile(this.context, this.menu.getString(R.string.file_provider_authority), file);
             intent.setDataAndType(uri, Strings.decode(""));
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.menu.startActivity(intent);
          } else {
             file.setReadable(true, false);
             Intent intent = new Intent(Strings.decode(""));
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri uri = Uri.fromFile(file);
             intent.setDataAndType(uri, Strings.decode(""));
             this.menu.startActivity(intent);
