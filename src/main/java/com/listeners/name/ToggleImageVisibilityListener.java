@@ -5,18 +5,18 @@ import aas2.ayu.ShowImage;
 import android.view.View;
 
 public class ToggleImageVisibilityListener implements View.OnClickListener {
-  public final ShowImage imageView;
+  public final ShowImage showImage;
   @Override
   public void onClick(View v) {
-    if (imageView.menuBar.getVisibility() == View.GONE) {
-      imageView.menuBar.setVisibility(View.VISIBLE);
+    if (showImage.menuBar.getVisibility() == View.GONE) {
+      showImage.menuBar.setVisibility(View.VISIBLE);
     } else {
-      imageView.menuBar.setVisibility(View.GONE);
+      showImage.menuBar.setVisibility(View.GONE);
     }
   }
   
-  public ToggleImageVisibilityListener(ShowImage calc)
+  public ToggleImageVisibilityListener(ShowImage showImage)
   {
-    this.imageView = calc;
+    this.showImage = showImage;
   }
 }
