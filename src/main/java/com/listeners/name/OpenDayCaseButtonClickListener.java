@@ -14,8 +14,8 @@ public class OpenDayCaseButtonClickListener implements View.OnClickListener {
     summary.startActivity(nextScreen);
   }
   
-  public OpenDayCaseButtonClickListener(BenefitSummary calc)
+  public OpenDayCaseButtonClickListener(BenefitSummary summary)
   {
-    this.summary = calc;
+    this.summary = summary;
   }
 }

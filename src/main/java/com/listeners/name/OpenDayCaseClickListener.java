@@ -14,8 +14,8 @@ public class OpenDayCaseClickListener implements View.OnClickListener {
     summary.startActivity(nextScreen);
   }
   
-  public OpenDayCaseClickListener(BenefitSummary calc)
+  public OpenDayCaseClickListener(BenefitSummary summary)
   {
-    this.summary = calc;
+    this.summary = summary;
   }
 }
