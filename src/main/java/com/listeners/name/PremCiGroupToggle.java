@@ -16,13 +16,13 @@ public class PremCiGroupToggle implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		TableLayout tablePlanLength = (TableLayout) fragment.findViewById(R.id.tabCiGrp);
+		TableLayout groupTable = (TableLayout) fragment.findViewById(R.id.tabCiGrp);
 
-		if (tablePlanLength.getVisibility() == View.VISIBLE) {
-			tablePlanLength.setVisibility(View.GONE);
+		if (groupTable.getVisibility() == View.VISIBLE) {
+			groupTable.setVisibility(View.GONE);
 			fragment.ciGroupLabel.setText(StringDecoder.decode(""));
 		} else {
-			tablePlanLength.setVisibility(View.VISIBLE);
+			groupTable.setVisibility(View.VISIBLE);
 			fragment.ciGroupLabel.setText(StringDecoder.decode(""));
 		}
 

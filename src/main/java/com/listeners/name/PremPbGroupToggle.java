@@ -16,13 +16,13 @@ public class PremPbGroupToggle implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		TableLayout tablePlanLength = (TableLayout) fragment.findViewById(R.id.tabPbGrp);
+		TableLayout groupTable = (TableLayout) fragment.findViewById(R.id.tabPbGrp);
 
-		if (tablePlanLength.getVisibility() == View.VISIBLE) {
-			tablePlanLength.setVisibility(View.GONE);
+		if (groupTable.getVisibility() == View.VISIBLE) {
+			groupTable.setVisibility(View.GONE);
 			fragment.pbGroupLabel.setText(StringDecoder.decode(""));
 		} else {
-			tablePlanLength.setVisibility(View.VISIBLE);
+			groupTable.setVisibility(View.VISIBLE);
 			fragment.pbGroupLabel.setText(StringDecoder.decode(""));
 		}
 

@@ -16,13 +16,13 @@ public class PremPeGroupToggle implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		TableLayout tablePlanLength = (TableLayout) fragment.findViewById(R.id.tabPeGrp);
+		TableLayout groupTable = (TableLayout) fragment.findViewById(R.id.tabPeGrp);
 
-		if (tablePlanLength.getVisibility() == View.VISIBLE) {
-			tablePlanLength.setVisibility(View.GONE);
+		if (groupTable.getVisibility() == View.VISIBLE) {
+			groupTable.setVisibility(View.GONE);
 			fragment.peGroupLabel.setText(StringDecoder.decode(""));
 		} else {
-			tablePlanLength.setVisibility(View.VISIBLE);
+			groupTable.setVisibility(View.VISIBLE);
 			fragment.peGroupLabel.setText(StringDecoder.decode(""));
 		}
 
