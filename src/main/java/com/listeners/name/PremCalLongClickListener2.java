@@ -16,12 +16,12 @@ public class PremCalLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        TableLayout tab1 = (TableLayout) fragment.findViewById(R.id.tabAccd);
-        if (tab1.getVisibility() == View.VISIBLE) {
-            tab1.setVisibility(View.GONE);
+        TableLayout accidentTable = (TableLayout) fragment.findViewById(R.id.tabAccd);
+        if (accidentTable.getVisibility() == View.VISIBLE) {
+            accidentTable.setVisibility(View.GONE);
             fragment.accidentLabel.setText(StringLookup.get(""));
         } else {
-            tab1.setVisibility(View.VISIBLE);
+            accidentTable.setVisibility(View.VISIBLE);
             fragment.accidentLabel.setText(StringLookup.get(""));
         }
         fragment.focusTarget.requestFocus();
