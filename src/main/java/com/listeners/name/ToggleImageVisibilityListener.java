@@ -5,18 +5,18 @@ import aas2.ayu.ShowImage;
 import android.view.View;
 
 public class ToggleImageVisibilityListener implements View.OnClickListener {
-  public final ShowImage imageView;
+  public final ShowImage showImage;
   @Override
   public void onClick(View v) {
-    if (imageView.menuBar.getVisibility() == 8) {
-      imageView.menuBar.setVisibility(0);
+    if (showImage.menuBar.getVisibility() == View.GONE) {
+      showImage.menuBar.setVisibility(View.VISIBLE);
     } else {
-      imageView.menuBar.setVisibility(8);
+      showImage.menuBar.setVisibility(View.GONE);
     }
   }
   
-  public ToggleImageVisibilityListener(ShowImage calc)
+  public ToggleImageVisibilityListener(ShowImage showImage)
   {
-    this.imageView = calc;
+    this.showImage = showImage;
   }
 }
