@@ -14,13 +14,13 @@ public class BloodListSaveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		final String tableName = list.settings.get(StringLookup.get(""));
-		final String desc = StringLookup.get("");
+		final String folder = list.settings.get(StringLookup.get(""));
+		final String fileName = StringLookup.get("");
 		final String dbPath = list.folderPath;
 
 		RegexFileFilter2 ff = new RegexFileFilter2 (this);
 		new File (dbPath).listFiles( ff );
-		list.chart.createDocument(tableName, desc, "");
+		list.chart.createDocument(folder, fileName, "");
 		list.chart.addTitle(StringLookup.get("") + list.typeSpinner.getSelectedItem().toString(), StringLookup.get(""), StringLookup.get(""), true);
 		list.chart.addTable(new float[]{10.0F},
 				new String[]{StringLookup.get("")},
