@@ -18,14 +18,14 @@ public class GroupPremCalExporter implements View.OnClickListener{
 	public void onClick(View arg0)
 	{
 
-		String filename = cal.exportDir;
-		String filenameExt = StringDecoder.decode("");
+		String folder = cal.exportDir;
+		String fileName = StringDecoder.decode("");
 
 		File dir = new File(cal.exportDir);
 		dir.listFiles(new GroupPremCalFileFilter(this));
 		
 		cal.pdfWriter.createDocument(
-				filename, filenameExt, "");
+				folder, fileName, "");
 		
 		   try {
 		    	
