@@ -10,11 +10,11 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
   public final BenefitSummGroup summaryGroup;
   @Override
   public void onClick(View v) {
-    String header = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
+    String folder = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
     String fileName = Strings.decode("");
     File pdfFile = new File(summaryGroup.pdfFolder);
     pdfFile.listFiles(new BenefitPdfFileFilter(this));
-    summaryGroup.pdfCreator.createDocument(header, fileName, "");
+    summaryGroup.pdfCreator.createDocument(folder, fileName, "");
     summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
           Strings.decode(""), Strings.decode("") }, 
         new String[] {
