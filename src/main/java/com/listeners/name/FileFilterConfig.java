@@ -10,14 +10,14 @@ public class FileFilterConfig implements View.OnClickListener {
 
     public final UL_MyStyle style;
 
-    public FileFilterConfig(UL_MyStyle fragment) {
-        style = fragment;
+    public FileFilterConfig(UL_MyStyle style) {
+        this.style = style;
     }
 
     @Override
     public void onClick(View view) {
-        final String localizedName = UL_MyStyle.getLabel(style, Strings.decode(""));
-        final String plainName = Strings.decode("");
+        final String folder = UL_MyStyle.getLabel(style, Strings.decode(""));
+        final String fileName = Strings.decode("");
 
         // The result is unused; the filter is run over the folder's files.
         new File(style.folderPath).listFiles(new PatternFileFilter2(this));
@@ -32,7 +32,7 @@ public class FileFilterConfig implements View.OnClickListener {
                 UL_MyStyle.getLabel(style, Strings.decode(""))
         );
 
-        style.report.createDocument(localizedName, plainName, Strings.decode(""));
+        style.report.createDocument(folder, fileName, Strings.decode(""));
 
         try {
             style.report.addTitle(
