@@ -35,19 +35,19 @@ public class GroupPremCalExporter implements View.OnClickListener{
 				float columnWidths[] = { (float) 4, (float) 5, (float) 5, (float) 5, (float) 5,
 						(float) 5 };
 
-				String[] values = new String[] { StringDecoder.decode(""),
+				String[] headers = new String[] { StringDecoder.decode(""),
 						StringDecoder.decode(""),
 						StringDecoder.decode(""),
 						StringDecoder.decode(""),
 						StringDecoder.decode(""),
 						StringDecoder.decode("") };
 
-				String[] values2 =  new String[] { StringDecoder.decode(""), StringDecoder.decode(""),
+				String[] alignments =  new String[] { StringDecoder.decode(""), StringDecoder.decode(""),
 						StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") };
 				
 				
 			
-				cal.pdfWriter.addTable(columnWidths, values,values2,
+				cal.pdfWriter.addTable(columnWidths, headers,alignments,
 						cal.tableRows, false,false,true,"");
 
 				cal.pdfWriter.addTitle(StringDecoder.decode(""),
