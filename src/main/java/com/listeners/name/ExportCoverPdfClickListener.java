@@ -87,8 +87,8 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
     coverList.pdfCreator.viewDocument();
   }
   
-  public ExportCoverPdfClickListener(PremCoverList sla)
+  public ExportCoverPdfClickListener(PremCoverList coverList)
   {
-    this.coverList = sla;
+    this.coverList = coverList;
   }
 }
