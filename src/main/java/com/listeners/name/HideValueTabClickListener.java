@@ -12,7 +12,7 @@ public class HideValueTabClickListener implements View.OnClickListener {
     ValueTab.shareCurrentScreenshot(valueTab);
   }
   
-  public HideValueTabClickListener(ValueTab ssw) {
-    this.valueTab = ssw;
+  public HideValueTabClickListener(ValueTab valueTab) {
+    this.valueTab = valueTab;
   }
 }
