@@ -12,8 +12,8 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
   public void onClick(View v) {
     String folder = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
     String fileName = Strings.decode("");
-    File pdfFile = new File(summaryGroup.pdfFolder);
-    pdfFile.listFiles(new BenefitPdfFileFilter(this));
+    File dir = new File(summaryGroup.pdfFolder);
+    dir.listFiles(new BenefitPdfFileFilter(this));
     summaryGroup.pdfCreator.createDocument(folder, fileName, "");
     summaryGroup.pdfCreator.addTable(new float[] { 9.0F, 2.0F }, new String[] {
           Strings.decode(""), Strings.decode("") }, 

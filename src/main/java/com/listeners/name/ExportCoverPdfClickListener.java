@@ -17,8 +17,8 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
       fileName = Strings.decode("");
     }
     
-    File pdfFile = new File(coverList.prefValue);
-    pdfFile.listFiles(new CoverPdfFileFilter(this));
+    File dir = new File(coverList.prefValue);
+    dir.listFiles(new CoverPdfFileFilter(this));
     coverList.pdfCreator.createDocument(folder, fileName, "");
     String headerPremium = Strings.decode("") + coverList.creditSpinner.
       getSelectedItem().toString();
