@@ -51,7 +51,6 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
           Strings.decode(""), Strings.decode("") }, summaryGroup.tableSix, false, 
         true, false, "");
 
-    String footer = summaryGroup.header;
     summaryGroup.pdfCreator.closeDocument();
     summaryGroup.pdfCreator.viewDocument();
   }
