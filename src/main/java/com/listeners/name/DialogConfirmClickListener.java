@@ -7,16 +7,16 @@ public class DialogConfirmClickListener implements View.OnClickListener {
 
 	public DialogConfirmClickListener(final DialogHelper dialogHelper,
 			final Dialog dialog) {
-		this.d = dialog;
+		this.dialog = dialog;
 		this.helper = dialogHelper;
 	}
 
 	@Override
 	public void onClick(final View arg0) {
 		DialogHelper.confirmDialog(this.helper);
-		this.d.cancel();
+		this.dialog.cancel();
 	}
 
-	public final Dialog d;
+	public final Dialog dialog;
 	public final DialogHelper helper;
 }
