@@ -8,16 +8,16 @@ import android.view.View;
 
 public class AddOnMenuOpenClickListener implements View.OnClickListener {
 	
-	public AddOnMenuOpenClickListener(final AddOnMenuOld p) {
-		old = p;
+	public AddOnMenuOpenClickListener(final AddOnMenuOld menu) {
+		this.menu = menu;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		Intent myIntent2 = new Intent(old, AydCareList2.class);
-		myIntent2.putExtra(StringLookup.get(""), StringLookup.get(""));
-		old.startActivity(myIntent2);
+		Intent intent = new Intent(menu, AydCareList2.class);
+		intent.putExtra(StringLookup.get(""), StringLookup.get(""));
+		menu.startActivity(intent);
 	}
 
-	public final AddOnMenuOld old;
+	public final AddOnMenuOld menu;
 }
