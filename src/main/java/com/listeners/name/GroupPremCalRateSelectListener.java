@@ -14,18 +14,18 @@ public class GroupPremCalRateSelectListener implements AdapterView.OnItemSelecte
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
 		GroupPremCal.recalculate(this.cal);
-		double str = 0;
+		double rate = 0;
 		try {
-			str =  Double.parseDouble(cal.rateSpinner.getSelectedItem().toString());
+			rate =  Double.parseDouble(cal.rateSpinner.getSelectedItem().toString());
 		} catch (Exception e) {
 			
 		}
 		// The label text depends on the range the selected value falls into
-		if ( str >= 25 && str < 50){
+		if ( rate >= 25 && rate < 50){
 			cal.rateLabel.setText(StringLookup.get(""));
-		}else if (str >= 50 && str < 100) {
+		}else if (rate >= 50 && rate < 100) {
 			cal.rateLabel.setText(StringLookup.get(""));
-		}else if ( str >= 100) {
+		}else if ( rate >= 100) {
 			cal.rateLabel.setText(StringLookup.get(""));
 		}else {
 			cal.rateLabel.setText(StringLookup.get(""));
