@@ -15,9 +15,9 @@ public class BenefitDayCaseClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v){
-		Intent intent_body = new Intent(summary,
+		Intent intent = new Intent(summary,
 				MhpDayCaseList.class);
-		summary.startActivity(intent_body);
+		summary.startActivity(intent);
 
 		}
 }

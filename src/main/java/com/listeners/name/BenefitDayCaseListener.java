@@ -15,7 +15,7 @@ public class BenefitDayCaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i2 = new Intent(summary, MhpDayCaseList.class);
-        summary.startActivity(i2);
+        Intent intent = new Intent(summary, MhpDayCaseList.class);
+        summary.startActivity(intent);
     }
 }

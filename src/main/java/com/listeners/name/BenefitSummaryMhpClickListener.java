@@ -14,8 +14,8 @@ public class BenefitSummaryMhpClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent myIntento = new Intent(this.summary, MhpDayCaseList.class);
-		this.summary.startActivity(myIntento);
+		Intent intent = new Intent(this.summary, MhpDayCaseList.class);
+		this.summary.startActivity(intent);
 	}
 
 	public final BenefitSummary summary;

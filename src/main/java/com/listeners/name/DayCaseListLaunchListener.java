@@ -15,8 +15,8 @@ public class DayCaseListLaunchListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent i2;
-		i2 = new Intent(summary, MhpDayCaseList.class);
-		summary.startActivity(i2);
+		Intent intent;
+		intent = new Intent(summary, MhpDayCaseList.class);
+		summary.startActivity(intent);
 	}
 }
