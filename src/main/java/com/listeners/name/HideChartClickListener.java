@@ -12,7 +12,7 @@ public class HideChartClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    chartScreen.overlay.setVisibility(8);
+    chartScreen.overlay.setVisibility(View.GONE);
     GrphMAFA90_5.clearChart(chartScreen);
   }
 }

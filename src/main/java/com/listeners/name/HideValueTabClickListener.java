@@ -8,7 +8,7 @@ public class HideValueTabClickListener implements View.OnClickListener {
   public final ValueTab valueTab;
   @Override
   public void onClick(View v) {
-    valueTab.menuBar.setVisibility(8);
+    valueTab.menuBar.setVisibility(View.GONE);
     ValueTab.shareCurrentScreenshot(valueTab);
   }
   
