@@ -31,7 +31,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
       SQLiteDatabase checked = null;
 
       try {
-         checked = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, 1);
+         checked = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, SQLiteDatabase.OPEN_READONLY);
       } catch (SQLiteException e) {
       }
 
@@ -85,7 +85,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
    }
 
    public SQLiteDatabase openDatabase() throws SQLException {
-      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, 0);
+      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, SQLiteDatabase.OPEN_READWRITE);
    }
 
    @Override
