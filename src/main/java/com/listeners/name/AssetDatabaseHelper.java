@@ -21,7 +21,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
    private SQLiteDatabase database;
 
    public AssetDatabaseHelper(Context context) {
-      super(context, Strings.decode(""), (SQLiteDatabase.CursorFactory)null, version.intValue());
+      super(context, Strings.decode(""), null, version.intValue());
       this.context = context;
       dbPath = (new SharePref(context)).getValue(Strings.decode(""));
    }
@@ -31,7 +31,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
       SQLiteDatabase checked = null;
 
       try {
-         checked = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, SQLiteDatabase.OPEN_READONLY);
+         checked = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), null, SQLiteDatabase.OPEN_READONLY);
       } catch (SQLiteException e) {
       }
 
@@ -85,7 +85,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
    }
 
    public SQLiteDatabase openDatabase() throws SQLException {
-      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), (SQLiteDatabase.CursorFactory)null, SQLiteDatabase.OPEN_READWRITE);
+      return this.database = SQLiteDatabase.openDatabase((new StringBuilder()).insert(0, dbPath).append(Strings.decode("")).toString(), null, SQLiteDatabase.OPEN_READWRITE);
    }
 
    @Override
