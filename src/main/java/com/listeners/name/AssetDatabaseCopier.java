@@ -33,7 +33,7 @@ public class AssetDatabaseCopier extends SQLiteOpenHelper {
 
 
     @Override
-    public void onCreate(SQLiteDatabase bd){}
+    public void onCreate(SQLiteDatabase db){}
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){}

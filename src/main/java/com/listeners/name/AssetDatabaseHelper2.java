@@ -34,7 +34,7 @@ public class AssetDatabaseHelper2 extends SQLiteOpenHelper {
 
 
     @Override
-    public void onCreate(SQLiteDatabase bd){}
+    public void onCreate(SQLiteDatabase db){}
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){}

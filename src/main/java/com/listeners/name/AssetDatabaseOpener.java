@@ -31,7 +31,7 @@ public class AssetDatabaseOpener extends SQLiteOpenHelper {
 
 
     @Override
-    public void onCreate(SQLiteDatabase bd){}
+    public void onCreate(SQLiteDatabase db){}
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){}
