@@ -12,7 +12,7 @@ public class DialogConfirmClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View v) {
 		DialogHelper.confirmDialog(this.helper);
 		this.dialog.cancel();
 	}

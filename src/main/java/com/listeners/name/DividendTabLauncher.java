@@ -14,7 +14,7 @@ public class DividendTabLauncher implements View.OnClickListener{
 		mss = mss15;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		Intent intent = new Intent(mss, DividendTab.class);
 		intent.putExtra(StringDecoder.decode(""), mss.policyType);

@@ -13,7 +13,7 @@ public class DividendTabToggle implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		if (tab.menubar.getVisibility() == View.GONE) {
 			tab.menubar.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public class GroupPremCalExporter implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 
 		String folder = cal.exportDir;

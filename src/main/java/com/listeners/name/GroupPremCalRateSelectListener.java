@@ -11,8 +11,8 @@ public class GroupPremCalRateSelectListener implements AdapterView.OnItemSelecte
 	}
 
 	@Override
-	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
-			final int arg2, final long arg3) {
+	public void onItemSelected(final AdapterView<?> parent, final View view,
+			final int position, final long id) {
 		GroupPremCal.recalculate(this.cal);
 		double rate = 0;
 		try {
@@ -33,7 +33,7 @@ public class GroupPremCalRateSelectListener implements AdapterView.OnItemSelecte
 	}
 
 	@Override
-	public void onNothingSelected(final AdapterView<?> arg0) {
+	public void onNothingSelected(final AdapterView<?> parent) {
 	}
 
 	public final GroupPremCal cal;

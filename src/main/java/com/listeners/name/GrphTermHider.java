@@ -13,7 +13,7 @@ public class GrphTermHider implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		term.menuPanel.setVisibility(View.GONE);
 		GrphTerm.redrawGraph(term);
 	}
