@@ -34,11 +34,11 @@ public class FileDownloadTask extends AsyncTask<String, String, String>
 		int count;
 		try {
 			URL url = new URL(f_url[ 0 ]);
-			URLConnection conection = url.openConnection();
-			conection.connect();
+			URLConnection connection = url.openConnection();
+			connection.connect();
 			// this will be useful so that you can show a tipical 0-100%
 			// progress bar
-			int lenghtOfFile = conection.getContentLength();
+			int lengthOfFile = connection.getContentLength();
 
 			// download the file
 			try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
@@ -50,8 +50,8 @@ public class FileDownloadTask extends AsyncTask<String, String, String>
 				while ((count = input.read(data)) != -1) {
 					total += count;
 					// publishing the progress....
-					if (lenghtOfFile > 0)
-						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+					if (lengthOfFile > 0)
+						publishProgress("" + (int) ((total * 100) / lengthOfFile));
 					output.write(data, 0, count);
 				}
 
