@@ -7,8 +7,8 @@ import android.view.View;
 public class GroupPremCalClickListener2 implements View.OnClickListener{
 	public final GroupPremCal cal;
 
-	public GroupPremCalClickListener2(GroupPremCal pt) {
-		this.cal = pt;
+	public GroupPremCalClickListener2(GroupPremCal cal) {
+		this.cal = cal;
 	}
 
 	@Override
