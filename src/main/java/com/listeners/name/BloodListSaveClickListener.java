@@ -8,8 +8,8 @@ import java.io.File;
 
 public class BloodListSaveClickListener implements View.OnClickListener {
 
-	public BloodListSaveClickListener(final BloodList p) {
-		list = p;
+	public BloodListSaveClickListener(final BloodList list) {
+		this.list = list;
 	}
 	
 	@Override

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 public class GrphSraOpenAnuityClickListener implements View.OnClickListener {
-	public GrphSraOpenAnuityClickListener(final GrphSRA p) {
-		sra = p;
+	public GrphSraOpenAnuityClickListener(final GrphSRA sra) {
+		this.sra = sra;
 	}
 	
 	@Override
