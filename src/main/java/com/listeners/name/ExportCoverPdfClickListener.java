@@ -17,8 +17,8 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
       fileName = Strings.decode("");
     }
     
-    File pdfFile = new File(coverList.pdfFolder);
-    pdfFile.listFiles(new CoverPdfFileFilter(this));
+    File dir = new File(coverList.pdfFolder);
+    dir.listFiles(new CoverPdfFileFilter(this));
     coverList.pdfCreator.createDocument(folder, fileName, "");
     String headerPremium = Strings.decode("") + coverList.creditSpinner.
       getSelectedItem().toString();
@@ -87,8 +87,8 @@ public class ExportCoverPdfClickListener implements View.OnClickListener {
     coverList.pdfCreator.viewDocument();
   }
   
-  public ExportCoverPdfClickListener(PremCoverList sla)
+  public ExportCoverPdfClickListener(PremCoverList coverList)
   {
-    this.coverList = sla;
+    this.coverList = coverList;
   }
 }

@@ -8,11 +8,11 @@ public class HideValueTabClickListener implements View.OnClickListener {
   public final ValueTab valueTab;
   @Override
   public void onClick(View v) {
-    valueTab.menuBar.setVisibility(8);
+    valueTab.menuBar.setVisibility(View.GONE);
     ValueTab.shareCurrentScreenshot(valueTab);
   }
   
-  public HideValueTabClickListener(ValueTab ssw) {
-    this.valueTab = ssw;
+  public HideValueTabClickListener(ValueTab valueTab) {
+    this.valueTab = valueTab;
   }
 }
