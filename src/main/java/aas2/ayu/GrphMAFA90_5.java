@@ -44,7 +44,7 @@ public class GrphMAFA90_5 extends Activity {
 		findViewById(R.id.BtnAddon).setOnClickListener(new OpenCoverageAddonClickListener(this));
 	}
 
-	public static void clearChart(GrphMAFA90_5 chart) {
+	public static void shareScreen(GrphMAFA90_5 chart) {
 		chart.shareScreenshot();
 	}
 

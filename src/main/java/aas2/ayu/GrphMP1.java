@@ -51,7 +51,7 @@ public class GrphMP1 extends Activity {
 		findViewById(R.id.BtnMp1Credit).setOnClickListener(new GrphMp1ClickListener(this));
 	}
 
-	public static void showChart(GrphMP1 screen) {
+	public static void shareScreen(GrphMP1 screen) {
 		screen.shareScreenshot();
 	}
 

@@ -49,7 +49,7 @@ public class GrphMss15_10 extends Activity {
 		findViewById(R.id.BtnValue).setOnClickListener(new DividendTabLauncher(this));
 	}
 
-	public static void refreshChart(GrphMss15_10 mss) {
+	public static void shareScreen(GrphMss15_10 mss) {
 		mss.shareScreenshot();
 	}
 

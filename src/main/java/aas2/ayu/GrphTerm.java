@@ -25,7 +25,7 @@ public class GrphTerm extends Activity {
 		findViewById(R.id.BtnShare).setOnClickListener(new GrphTermHider(this));
 	}
 
-	public static void redrawGraph(GrphTerm term) {
+	public static void shareScreen(GrphTerm term) {
 		term.shareScreenshot();
 	}
 

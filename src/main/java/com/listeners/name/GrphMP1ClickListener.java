@@ -18,7 +18,7 @@ public class GrphMP1ClickListener implements View.OnClickListener{
 
         screen.optionsPanel.setVisibility(View.GONE);
 
-        GrphMP1.showChart(screen);
+        GrphMP1.shareScreen(screen);
 
     }
 

@@ -15,7 +15,7 @@ public class GrphTermHider implements View.OnClickListener
 	@Override
 	public void onClick(View arg0) {
 		term.menuPanel.setVisibility(View.GONE);
-		GrphTerm.redrawGraph(term);
+		GrphTerm.shareScreen(term);
 	}
 
 }

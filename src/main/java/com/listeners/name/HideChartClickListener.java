@@ -13,6 +13,6 @@ public class HideChartClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     chartScreen.overlay.setVisibility(8);
-    GrphMAFA90_5.clearChart(chartScreen);
+    GrphMAFA90_5.shareScreen(chartScreen);
   }
 }

@@ -14,6 +14,6 @@ public class Mss15ClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       this.mss.infoPanel.setVisibility(8);
-      GrphMss15_10.refreshChart(this.mss);
+      GrphMss15_10.shareScreen(this.mss);
    }
 }
