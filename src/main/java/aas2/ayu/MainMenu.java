@@ -322,7 +322,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		storePref(id, name);
 	}
 
-	public void openScreen(String code) {
+	public void setLanguageCode(String code) {
 		languageCode = code;
 	}
 

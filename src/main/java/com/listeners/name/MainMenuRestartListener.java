@@ -16,7 +16,7 @@ public class MainMenuRestartListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MainMenu.savePreference(mainMenu, StringLookup.lookup(""), StringLookup.lookup(""));
-        mainMenu.openScreen(StringLookup.lookup(""));
+        mainMenu.setLanguageCode(StringLookup.lookup(""));
         MainMenu.clearState(mainMenu);
         MainMenu.resetMenu(mainMenu);
         MainMenu.applyLanguage(mainMenu, mainMenu.languageCode);
