@@ -20,25 +20,25 @@ public class WebviewShow extends Activity{
 	
     private void showPage(String url){
         	
-            WebView view1 = (WebView) findViewById(R.id.webview);
+            WebView webView = (WebView) findViewById(R.id.webview);
     
             //remove padding and margin from content body
-            view1.setPadding(0, 0, 0, 0);
-            view1.setVisibility(View.VISIBLE);
+            webView.setPadding(0, 0, 0, 0);
+            webView.setVisibility(View.VISIBLE);
             
             //show content without horizontal scrolling
-            view1.getSettings().setLoadWithOverviewMode(true);
-            view1.getSettings().setUseWideViewPort(true);
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
             
             //set chrome 
-            view1.setWebChromeClient(new WebChromeClient());
+            webView.setWebChromeClient(new WebChromeClient());
             
             //enable zooming on static pages/content
-            view1.getSettings().setBuiltInZoomControls(true);
+            webView.getSettings().setBuiltInZoomControls(true);
              
-            view1.getSettings().setJavaScriptEnabled(true);
-    		view1.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); 
-    		view1.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);  
+            webView.getSettings().setJavaScriptEnabled(true);
+    		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); 
+    		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);  
     	
             WebView webview=(WebView) findViewById(R.id.webview);
             
