@@ -138,10 +138,9 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
           
         
      // Show the web page
-        WebView webview=(WebView) findViewById(R.id.webview);
-        webview.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
          
-         webview.loadDataWithBaseURL(StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), null);
+         webView.loadDataWithBaseURL(StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), null);
         
         //Set up the share button
         setupShareButton();

@@ -40,11 +40,9 @@ public class WebviewShow extends Activity{
     		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); 
     		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);  
     	
-            WebView webview=(WebView) findViewById(R.id.webview);
-            
-            webview.setWebViewClient(new WebViewClient());
+            webView.setWebViewClient(new WebViewClient());
     
-            webview.loadUrl(url);
+            webView.loadUrl(url);
  }
 	
 	public static String stackTraceToString(Throwable e) {
