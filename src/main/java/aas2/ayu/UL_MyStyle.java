@@ -43,19 +43,19 @@ public class UL_MyStyle extends Activity {
 	public String reportType;
 	public String selectedAction;
 	public String folderPath;
-	public int styleNumber = 1; // years of premium payment
+	public int paymentYears = 1; // years of premium payment
 
 	public View optionPanel;
 	public TabHost tabHost;
 	public TableLayout styleView;
-	public Spinner styleSpinner; // payment years
+	public Spinner paymentYearSpinner; // payment years
 	public Spinner maxSpinner; // cover years
 	public Spinner compareSpinner;
 	public Spinner mirrorSpinner;
 	public Spinner minSpinner;
 	public Spinner detailSpinner;
-	public Spinner spinner; // top-up years
-	public Spinner filterSpinner; // credited rate, per cent
+	public Spinner topUpYearSpinner; // top-up years
+	public Spinner rateSpinner; // credited rate, per cent
 
 	public MatrixCursor records; // year, premiums paid, account value, death benefit (ShowChart)
 	public MatrixCursor defaultRows;
@@ -97,14 +97,14 @@ public class UL_MyStyle extends Activity {
 		totalLabel = (TextView) findViewById(R.id.txTotalPrem);
 
 		String[] years = numbers(1, 30);
-		styleSpinner = spinner(R.id.spPayYr, years);
+		paymentYearSpinner = spinner(R.id.spPayYr, years);
 		maxSpinner = spinner(R.id.spCoverYr, years);
 		compareSpinner = spinner(R.id.spMin, years);
 		mirrorSpinner = spinner(R.id.spSelectYr, years);
 		minSpinner = spinner(R.id.spStartWdYear, years);
 		detailSpinner = spinner(R.id.spNoWdYear, numbers(0, 30));
-		spinner = spinner(R.id.spTopUpYr, numbers(0, 30));
-		filterSpinner = spinner(R.id.spIrr, numbers(1, 10));
+		topUpYearSpinner = spinner(R.id.spTopUpYr, numbers(0, 30));
+		rateSpinner = spinner(R.id.spIrr, numbers(1, 10));
 
 		readInputs();
 		buildRecords();
@@ -115,12 +115,12 @@ public class UL_MyStyle extends Activity {
 		tabHost.addTab(tabHost.newTabSpec(Strings.decode("")).setIndicator(getString(R.string.charts_tab_table)).setContent(R.id.tab2));
 		tabHost.setOnTabChangedListener(new StyleTabChangeListener(this));
 
-		styleSpinner.setOnItemSelectedListener(new UlStyleItemSelectedListener(this));
+		paymentYearSpinner.setOnItemSelectedListener(new UlStyleItemSelectedListener(this));
 		maxSpinner.setOnItemSelectedListener(new StyleSpinnerListener3(this));
 		compareSpinner.setOnItemSelectedListener(new StyleSpinnerListener4(this));
 		minSpinner.setOnItemSelectedListener(new StyleSpinnerListener2(this));
-		spinner.setOnItemSelectedListener(new StyleSelectionListener(this));
-		filterSpinner.setOnItemSelectedListener(new StyleSpinnerListener(this));
+		topUpYearSpinner.setOnItemSelectedListener(new StyleSelectionListener(this));
+		rateSpinner.setOnItemSelectedListener(new StyleSpinnerListener(this));
 
 		((CheckBox) findViewById(R.id.chbShowWd)).setOnCheckedChangeListener(new YearRowToggleListener(this));
 		((CheckBox) findViewById(R.id.chbShowAll)).setOnCheckedChangeListener(new UlMyStyleCheckListener(this));
@@ -150,8 +150,8 @@ public class UL_MyStyle extends Activity {
 		premium = Double.parseDouble(premiumInput.getText().toString());
 		topUp = Double.parseDouble(topUpInput.getText().toString());
 		coverYears = maxSpinner.getSelectedItemPosition() + 1;
-		topUpYears = spinner.getSelectedItemPosition();
-		rate = (filterSpinner.getSelectedItemPosition() + 1) / 100.0;
+		topUpYears = topUpYearSpinner.getSelectedItemPosition();
+		rate = (rateSpinner.getSelectedItemPosition() + 1) / 100.0;
 	}
 
 	// Account value: premiums and top-ups credited at the chosen rate; death benefit: value plus five annual premiums.
@@ -164,7 +164,7 @@ public class UL_MyStyle extends Activity {
 		itemAdapter.clear();
 		double paid = 0, value = 0, interestTotal = 0;
 		for (int year = 1; year <= coverYears; year++) {
-			double yearPremium = year <= styleNumber ? premium : 0;
+			double yearPremium = year <= paymentYears ? premium : 0;
 			double yearTopUp = year <= topUpYears ? topUp : 0;
 			paid += yearPremium + yearTopUp;
 			double interest = (value + yearPremium + yearTopUp) * rate;
@@ -222,7 +222,7 @@ public class UL_MyStyle extends Activity {
 	}
 
 	public static boolean isSelectionValid(UL_MyStyle style) {
-		return style.styleNumber <= style.coverYears && style.topUpYears <= style.coverYears;
+		return style.paymentYears <= style.coverYears && style.topUpYears <= style.coverYears;
 	}
 
 	public static void showMessage(UL_MyStyle style, String message) {
@@ -230,7 +230,7 @@ public class UL_MyStyle extends Activity {
 	}
 
 	public static void refreshPremium(UL_MyStyle style) {
-		style.totalLabel.setText(format(style.premium * style.styleNumber + style.topUp * style.topUpYears));
+		style.totalLabel.setText(format(style.premium * style.paymentYears + style.topUp * style.topUpYears));
 	}
 
 	public static void clearResults(UL_MyStyle style) {

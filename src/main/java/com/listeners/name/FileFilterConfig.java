@@ -36,7 +36,7 @@ public class FileFilterConfig implements View.OnClickListener {
 
         try {
             style.report.addTitle(
-                    Strings.decode("") + style.filterSpinner.getSelectedItem().toString(),
+                    Strings.decode("") + style.rateSpinner.getSelectedItem().toString(),
                     Strings.decode(""),
                     Strings.decode(""),
                     true

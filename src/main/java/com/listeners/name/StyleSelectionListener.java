@@ -18,7 +18,7 @@ public class StyleSelectionListener implements AdapterView.OnItemSelectedListene
 		UL_MyStyle.readSelections(style);
 		if (!UL_MyStyle.isSelectionValid(style)) {
 			UL_MyStyle.showMessage(style,StringDecoder.decode(""));
-			style.spinner.setSelection(0);
+			style.topUpYearSpinner.setSelection(0);
 			}
 	}
 

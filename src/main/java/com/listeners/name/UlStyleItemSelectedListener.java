@@ -16,9 +16,9 @@ public class UlStyleItemSelectedListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 		UL_MyStyle.clearResults(style);
-		style.styleNumber = style.styleSpinner.getSelectedItemPosition() + 1; // 1-based,
+		style.paymentYears = style.paymentYearSpinner.getSelectedItemPosition() + 1; // 1-based,
 		// not 0-based
-		style.mirrorSpinner.setSelection(style.styleSpinner.getSelectedItemPosition());
+		style.mirrorSpinner.setSelection(style.paymentYearSpinner.getSelectedItemPosition());
 		UL_MyStyle.updateResults(style);
 	}
 
