@@ -3,9 +3,9 @@ package aas2.ayu;
 import com.listeners.name.StringLookup;
 
 public class CreditRate4Spinner {
-	public int mapSpinnerPosition(int spinnerPosition, String oldJobTitle) {
-		String secondJobTitle = oldJobTitle.substring(0, 3);
-		if (secondJobTitle.equals(StringLookup.h(""))) {
+	public int mapSpinnerPosition(int spinnerPosition, String creditType) {
+		String typePrefix = creditType.substring(0, 3);
+		if (typePrefix.equals(StringLookup.h(""))) {
 			if (spinnerPosition == 0)
 			 spinnerPosition = 3;
 			else if (spinnerPosition == 4)
@@ -20,10 +20,10 @@ public class CreditRate4Spinner {
 		return spinnerPosition;
 	}
 	
-	public String[] getSpinnerItems(String oldJobTitle) {
-		String [] jobsArray;
-		if (oldJobTitle.equals(StringLookup.h("")) || oldJobTitle.equals(StringLookup.h("")) || oldJobTitle.equals(StringLookup.h(""))) {		
-			jobsArray = new String[] {
+	public String[] getSpinnerItems(String creditType) {
+		String [] items;
+		if (creditType.equals(StringLookup.h("")) || creditType.equals(StringLookup.h("")) || creditType.equals(StringLookup.h(""))) {		
+			items = new String[] {
 					StringLookup.h(""),
 					StringLookup.h(""),
 					StringLookup.h(""),
@@ -35,10 +35,10 @@ public class CreditRate4Spinner {
     		};
 
 		} else {
-			String jobBegin = oldJobTitle.substring(0, 3);
+			String typePrefix = creditType.substring(0, 3);
 			
-		  if (jobBegin.equals(StringLookup.h(""))) {
-			jobsArray = new String[] {
+		  if (typePrefix.equals(StringLookup.h(""))) {
+			items = new String[] {
   			    StringLookup.h(""),
   			    StringLookup.h(""),
 				StringLookup.h(""),
@@ -52,7 +52,7 @@ public class CreditRate4Spinner {
   			 };
 			} else {
 			
-		    jobsArray = new String[] {
+		    items = new String[] {
 				StringLookup.h(""),
 				StringLookup.h(""),
 				StringLookup.h(""),
@@ -64,6 +64,6 @@ public class CreditRate4Spinner {
   			};
 		  }
 		}
-		return jobsArray;
+		return items;
 	}
 }
