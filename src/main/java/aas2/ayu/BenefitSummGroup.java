@@ -29,7 +29,7 @@ public class BenefitSummGroup extends Activity {
 
 		planCode = getIntent().getStringExtra(Strings.decode(""));
 		header = new GetPlanFullName().normalizePlanFullName(planCode);
-		pdfFolder = buildSummary(Strings.decode(""));
+		pdfFolder = lookupText(Strings.decode(""));
 		pdfCreator = new CreatePdfFile(this);
 		((TextView) findViewById(R.id.lbTitle)).setText(header);
 
@@ -41,11 +41,11 @@ public class BenefitSummGroup extends Activity {
 		loadTables();
 	}
 
-	public static String buildSummary(BenefitSummGroup group, String key) {
-		return group.buildSummary(key);
+	public static String lookupText(BenefitSummGroup group, String key) {
+		return group.lookupText(key);
 	}
 
-	private String buildSummary(String key) {
+	private String lookupText(String key) {
 		return new SharePref(this).getValue(key);
 	}
 

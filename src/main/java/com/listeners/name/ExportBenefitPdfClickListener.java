@@ -10,7 +10,7 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
   public final BenefitSummGroup summaryGroup;
   @Override
   public void onClick(View v) {
-    String header = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
+    String header = BenefitSummGroup.lookupText(summaryGroup, Strings.decode(""));
     String fileName = Strings.decode("");
     File pdfFile = new File(summaryGroup.pdfFolder);
     pdfFile.listFiles(new BenefitPdfFileFilter(this));
