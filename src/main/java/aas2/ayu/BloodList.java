@@ -20,8 +20,8 @@ import java.util.Map;
 public class BloodList extends Activity {
 	public Map<String, String> settings = new HashMap<String, String>();
 	public String folderPath;
-	public CreatePdfFile chart;
-	public MatrixCursor chartOptions;
+	public CreatePdfFile report;
+	public MatrixCursor testRows;
 	public Spinner typeSpinner;
 	public TableLayout detailLayout;
 
@@ -37,7 +37,7 @@ public class BloodList extends Activity {
 			setContentView(R.layout.blood_list);
 		}
 		folderPath = Environment.getExternalStorageDirectory().toString() + Strings.decode("");
-		chart = new CreatePdfFile(this);
+		report = new CreatePdfFile(this);
 		TextView titleView = (TextView) findViewById(R.id.TextBloodTitle);
 		titleView.setText(Strings.decode(""));
 		settings.put(Strings.decode(""), folderPath);
@@ -50,10 +50,10 @@ public class BloodList extends Activity {
 		typeSpinner.setAdapter(typeAdapter);
 
 		// The blood tests, one per row: shown on screen and written to the PDF.
-		chartOptions = new MatrixCursor(new String[] { Strings.decode("") });
+		testRows = new MatrixCursor(new String[] { Strings.decode("") });
 		TableLayout table = (TableLayout) findViewById(R.id.TableLayout01Blood);
 		for (int i = 0; i < 8; i++) {
-			chartOptions.addRow(new String[] { Strings.decode("") });
+			testRows.addRow(new String[] { Strings.decode("") });
 			TableRow row = new TableRow(this);
 			TextView cell = new TextView(this);
 			cell.setText(Strings.decode(""));

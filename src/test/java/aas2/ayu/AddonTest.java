@@ -131,7 +131,7 @@ public class AddonTest {
 		assertThrows(RuntimeException.class, save::performClick);
 		list.settings.put("", new File(Environment.getExternalStorageDirectory(), "blood").getPath());
 		save.performClick();
-		assertTrue(new File(list.chart.filePath).length() > 0);
+		assertTrue(new File(list.report.filePath).length() > 0);
 		assertNotNull(shadowOf(list).getNextStartedActivity().getData());
 	}
 

@@ -20,13 +20,13 @@ public class BloodListSaveClickListener implements View.OnClickListener {
 
 		RegexFileFilter2 ff = new RegexFileFilter2 (this);
 		new File (dbPath).listFiles( ff );
-		list.chart.createDocument(tableName, desc, "");
-		list.chart.addTitle(StringLookup.get("") + list.typeSpinner.getSelectedItem().toString(), StringLookup.get(""), StringLookup.get(""), true);
-		list.chart.addTable(new float[]{10.0F},
+		list.report.createDocument(tableName, desc, "");
+		list.report.addTitle(StringLookup.get("") + list.typeSpinner.getSelectedItem().toString(), StringLookup.get(""), StringLookup.get(""), true);
+		list.report.addTable(new float[]{10.0F},
 				new String[]{StringLookup.get("")},
-				new String[]{StringLookup.get("")}, list.chartOptions, false, false, true, "");
-		list.chart.closeDocument();
-		list.chart.viewDocument();
+				new String[]{StringLookup.get("")}, list.testRows, false, false, true, "");
+		list.report.closeDocument();
+		list.report.viewDocument();
 	}
 
 	public final BloodList list;
