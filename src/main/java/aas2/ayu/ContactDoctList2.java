@@ -85,7 +85,7 @@ public class ContactDoctList2 extends Activity {
         initFonts();
         resultList = (ListView) findViewById(R.id.srListView);
         
-        sendSearch(StringLookup.h(""));        
+        showTitle(StringLookup.h(""));        
        
 		String locAndOrient = ((MyApplication) this.getApplication())
 		.getSortKey();
@@ -281,9 +281,9 @@ public class ContactDoctList2 extends Activity {
     	dp.showToast(docAlphaKey);
     }
     
-    private void sendSearch(String partName) {    	
+    private void showTitle(String title) {    	
     	TitleStyler ts = new TitleStyler(this);
-    	ts.setTitleText(keyName,partName);
+    	ts.setTitleText(keyName,title);
     }    
  
     

@@ -77,7 +77,7 @@ public class MedCheck extends Activity {
         } else {
             setContentView(R.layout.med_check);
         }
-        saveValue(Strings.decode(""));
+        showTitle(Strings.decode(""));
         String fontSize = new SharePref(this).getValue(Strings.decode(""));
         this.textSize = Integer.parseInt(fontSize);
         this.extraSize = this.textSize + 4;
@@ -359,8 +359,8 @@ public class MedCheck extends Activity {
         this.footerFont = fonts[4];
     }
 
-    private void saveValue(String value) {
-        new TitleStyler(this).setTitleText(this.languageKey, value);
+    private void showTitle(String title) {
+        new TitleStyler(this).setTitleText(this.languageKey, title);
     }
 
     private void resetButtons() {

@@ -69,7 +69,7 @@ public class OccupationList extends Activity
 		TextView title = (TextView) findViewById(R.id.lbInsurer);
 		applyTextStyle(title, textSizeBase+1);
 		title.setTypeface(headerFont,Typeface.BOLD); 
-		openDetail(Strings.decode(""));
+		showTitle(Strings.decode(""));
 		openDatabase();
 		bindViews();
 		setListeners();
@@ -412,9 +412,9 @@ private void refreshResults()
     resultList.setAdapter(new MyCustomBaseAdapter(this, results));
 }
 
-private void openDetail(String msg)
+private void showTitle(String title)
 {
-	new TitleStyler(this).setTitleText(variant, msg);
+	new TitleStyler(this).setTitleText(variant, title);
 }
 
 private void saveOccupationEntry(String occuNo, String occName)

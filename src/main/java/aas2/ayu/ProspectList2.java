@@ -106,7 +106,7 @@ public class ProspectList2 extends Activity {
 
         resultList = (ListView) findViewById(R.id.srListView);
 
-        showPlanDetail(Strings.decode(""));
+        showTitle(Strings.decode(""));
         openDatabases();
 
         reloadList();
@@ -290,9 +290,9 @@ public class ProspectList2 extends Activity {
         }
     }
 
-    private void showPlanDetail(String agentId) {
+    private void showTitle(String title) {
         TitleStyler face = new TitleStyler(this);
-        face.setTitleText(layoutMode, agentId);
+        face.setTitleText(layoutMode, title);
     }
 
     private String formatCurrency(double price) {

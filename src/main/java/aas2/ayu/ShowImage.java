@@ -475,9 +475,9 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
 			 return id;
 		 }
 		 
-		 private void persistValue(String chapter){
+		 private void showTitle(String title){
 			 
-			 new TitleStyler(this).setTitleText(prefix, chapter);
+			 new TitleStyler(this).setTitleText(prefix, title);
 			 
 		 }
 	 
