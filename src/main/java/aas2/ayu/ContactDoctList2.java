@@ -77,8 +77,7 @@ public class ContactDoctList2 extends Activity {
         super.onCreate(savedInstanceState);
         SharePref pref = new SharePref(this);
         this.textSize = Integer.parseInt(pref.getValue(StringLookup.h("")));
-        double setPaddieFloat = Double.parseDouble(pref.getValue(StringLookup.h("")));
-        this.rowPadding = setPaddieFloat;
+        this.rowPadding = Double.parseDouble(pref.getValue(StringLookup.h("")));
         this.labelSize = this.textSize + 4;
 
         setContentView(R.layout.hospital_list_new);

@@ -23,8 +23,7 @@ public class ScrollingTable extends LinearLayout {
         for (int i = 0; i < body.getChildCount(); i++) {
             TableRow row = (TableRow) body.getChildAt(i);
             for (int k = 0; k < row.getChildCount(); k++) {
-                Integer cellWidth0 = row.getChildAt(k).getWidth();
-                Integer cellWidth = cellWidth0;
+                Integer cellWidth = row.getChildAt(k).getWidth();
 
                 if (columnWidths.size() > k) {
                     if (cellWidth > columnWidths.get(k)) {
