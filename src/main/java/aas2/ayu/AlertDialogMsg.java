@@ -169,8 +169,8 @@ public class AlertDialogMsg {
 		this.scale=dScale;
 	}
 
-	public static void checkModeOf(AlertDialogMsg aletDlg) {
-		aletDlg.checkMode();
+	public static void checkModeOf(AlertDialogMsg dialog) {
+		dialog.checkMode();
 		
 	}
 }
