@@ -34,14 +34,14 @@ public class MyArrayAdapterRight extends ArrayAdapter<CharSequence>
         currentView.setTypeface(mainTypeface);
 		currentView.setSingleLine(false);
 
-		String b1 = readPref(Strings.decode(""));
-        float d1 = Float.parseFloat(b1);
-        currentView.setLineSpacing(0, d1);
+		String lineSpacingText = readPref(Strings.decode(""));
+        float lineSpacing = Float.parseFloat(lineSpacingText);
+        currentView.setLineSpacing(0, lineSpacing);
 
-        String b2 = readPref(Strings.decode(""));
-        Double d2 = Double.parseDouble(b2);
+        String spacingText = readPref(Strings.decode(""));
+        Double spacingValue = Double.parseDouble(spacingText);
         int s = (int) Math.round(textSize * 1.2);
-        if(d2 > 1.23000 ) s = Math.round(textSize);
+        if(spacingValue > 1.23000 ) s = Math.round(textSize);
         if(mode.equals(Strings.decode(""))) 
         {
         	applyTextStyle(currentView,s);
