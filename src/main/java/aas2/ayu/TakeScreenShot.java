@@ -39,15 +39,15 @@ public class TakeScreenShot {
 	public static String randomString() {
 
         Random r = new Random();
-        StringBuilder against = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         int ch;
-        int against_str_len = r.nextInt(10); //a random number that gives the length of the string
-        for (int i = 0; i < against_str_len; i++) {
+        int length = r.nextInt(10); //a random number that gives the length of the string
+        for (int i = 0; i < length; i++) {
             ch = r.nextInt(96) + 32; //random character code from 32 to 127
-            against.append((char) ch);
+            builder.append((char) ch);
         }
 
-        return against.toString();
+        return builder.toString();
     }
 	
 	/**
