@@ -1,6 +1,7 @@
 package aas2.ayu;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -71,7 +72,7 @@ public class MedCheck extends Activity {
             this.extraSize = this.textSize + 3;
         } else if (this.languageKey.equals(Strings.decode(""))) {
             setContentView(R.layout.med_check3);
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             this.textSize = 20;
             this.extraSize = this.textSize + 4;
         } else {
@@ -84,9 +85,9 @@ public class MedCheck extends Activity {
         loadFonts();
         String language = ((MyApplication) getApplication()).getSortKey();
         if (language.equals(Strings.decode(""))) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (language.equals(Strings.decode(""))) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
         openDatabase();
