@@ -407,7 +407,7 @@ public class PremCalFragment extends Activity {
 	public static void resetResults(PremCalFragment f) { f.clearResults(); }
 	public static void calculatePremium(PremCalFragment f) { f.calculatePremium(); }
 	public static void updatePremium(PremCalFragment f) { f.recalculateIfShown(); }
-	public static void updatePlans(PremCalFragment f) { f.readInputs(); }
+	public static void readInputs(PremCalFragment f) { f.readInputs(); }
 	public static boolean validateInput(PremCalFragment f) { return f.checkInput(); }
 	public static boolean hasInvalidInputFor(PremCalFragment f) { return f.hasInvalidInput(); }
 	public static boolean validateLimits(PremCalFragment f) { return f.checkLimits(); }

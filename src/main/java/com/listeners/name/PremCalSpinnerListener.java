@@ -16,7 +16,7 @@ public class PremCalSpinnerListener implements AdapterView.OnItemSelectedListene
 
     @Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		PremCalFragment.updatePlans(fragment);
+		PremCalFragment.readInputs(fragment);
 		PremCalFragment.updatePremium(fragment);
 		if (position == 0) {
             fragment.termSpinner.setSelection(0);

@@ -19,7 +19,7 @@ public class UpdateOnCheckListener implements CompoundButton.OnCheckedChangeList
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked)
-			PremCalFragment.updatePlans(fragment);
+			PremCalFragment.readInputs(fragment);
 		PremCalFragment.updatePremium(fragment);
 	}
 
