@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class AddonList extends Activity {
 			for (int i = 0; i < addonCursor.getColumnCount(); i++) {
 				TextView cell = new TextView(this);
 				cell.setText(addonCursor.getString(i));
-				cell.setTextColor(0xFF000000);
+				cell.setTextColor(Color.BLACK);
 				row.addView(cell);
 			}
 			addonTable.addView(row);

@@ -2,6 +2,7 @@ package aas2.ayu;
 
 import android.app.Activity;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ArrayAdapter;
@@ -57,7 +58,7 @@ public class BloodList extends Activity {
 			TableRow row = new TableRow(this);
 			TextView cell = new TextView(this);
 			cell.setText(Strings.decode(""));
-			cell.setTextColor(0xFF000000);
+			cell.setTextColor(Color.BLACK);
 			row.addView(cell);
 			table.addView(row);
 		}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -134,7 +135,7 @@ public class GroupPremCal extends Activity {
 				values[i] = c.getString(i);
 				TextView cell = new TextView(this);
 				cell.setText(values[i]);
-				cell.setTextColor(0xFF000000);
+				cell.setTextColor(Color.BLACK);
 				row.addView(cell);
 			}
 			tableRows.addRow(values);
