@@ -77,15 +77,14 @@ public class ContactDoctList2 extends Activity {
         super.onCreate(savedInstanceState);
         SharePref pref = new SharePref(this);
         this.textSize = Integer.parseInt(pref.getValue(StringLookup.h("")));
-        double setPaddieFloat = Double.parseDouble(pref.getValue(StringLookup.h("")));
-        this.rowPadding = setPaddieFloat;
+        this.rowPadding = Double.parseDouble(pref.getValue(StringLookup.h("")));
         this.labelSize = this.textSize + 4;
 
         setContentView(R.layout.hospital_list_new);
         initFonts();
         resultList = (ListView) findViewById(R.id.srListView);
         
-        sendSearch(StringLookup.h(""));        
+        showTitle(StringLookup.h(""));        
        
 		String locAndOrient = ((MyApplication) this.getApplication())
 		.getSortKey();
@@ -281,9 +280,9 @@ public class ContactDoctList2 extends Activity {
     	dp.showToast(docAlphaKey);
     }
     
-    private void sendSearch(String partName) {    	
+    private void showTitle(String title) {    	
     	TitleStyler ts = new TitleStyler(this);
-    	ts.setTitleText(keyName,partName);
+    	ts.setTitleText(keyName,title);
     }    
  
     

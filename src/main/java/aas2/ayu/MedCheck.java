@@ -1,6 +1,7 @@
 package aas2.ayu;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -71,22 +72,22 @@ public class MedCheck extends Activity {
             this.extraSize = this.textSize + 3;
         } else if (this.languageKey.equals(Strings.decode(""))) {
             setContentView(R.layout.med_check3);
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             this.textSize = 20;
             this.extraSize = this.textSize + 4;
         } else {
             setContentView(R.layout.med_check);
         }
-        saveValue(Strings.decode(""));
+        showTitle(Strings.decode(""));
         String fontSize = new SharePref(this).getValue(Strings.decode(""));
         this.textSize = Integer.parseInt(fontSize);
         this.extraSize = this.textSize + 4;
         loadFonts();
         String language = ((MyApplication) getApplication()).getSortKey();
         if (language.equals(Strings.decode(""))) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (language.equals(Strings.decode(""))) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
         openDatabase();
@@ -359,8 +360,8 @@ public class MedCheck extends Activity {
         this.footerFont = fonts[4];
     }
 
-    private void saveValue(String value) {
-        new TitleStyler(this).setTitleText(this.languageKey, value);
+    private void showTitle(String title) {
+        new TitleStyler(this).setTitleText(this.languageKey, title);
     }
 
     private void resetButtons() {

@@ -117,31 +117,30 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
           scrollView.setVerticalScrollBarEnabled(false);
 		  
 			//-------------------------------- 
-			WebView view1 = (WebView) findViewById(R.id.webview);
+			WebView webView = (WebView) findViewById(R.id.webview);
         
         //remove padding and margin from content body
-        view1.setPadding(0, 0, 0, 0);
+        webView.setPadding(0, 0, 0, 0);
         
         //show content without horizontal scrolling
-        view1.getSettings().setLoadWithOverviewMode(true);
-        view1.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
         
         //set chrome 
-        view1.setWebChromeClient(new WebChromeClient());
+        webView.setWebChromeClient(new WebChromeClient());
         
         //enable zooming on static pages/content
-        view1.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setBuiltInZoomControls(true);
          
-        view1.getSettings().setJavaScriptEnabled(true);
-		view1.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); 
-		view1.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH); 
+		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
           
         
      // Show the web page
-        WebView webview=(WebView) findViewById(R.id.webview);
-        webview.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
          
-         webview.loadDataWithBaseURL(StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), null);
+         webView.loadDataWithBaseURL(StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""), null);
         
         //Set up the share button
         setupShareButton();
@@ -476,9 +475,9 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
 			 return id;
 		 }
 		 
-		 private void persistValue(String chapter){
+		 private void showTitle(String title){
 			 
-			 new TitleStyler(this).setTitleText(prefix, chapter);
+			 new TitleStyler(this).setTitleText(prefix, title);
 			 
 		 }
 	 

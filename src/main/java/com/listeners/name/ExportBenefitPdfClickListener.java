@@ -10,7 +10,7 @@ public class ExportBenefitPdfClickListener implements View.OnClickListener {
   public final BenefitSummGroup summaryGroup;
   @Override
   public void onClick(View v) {
-    String folder = BenefitSummGroup.buildSummary(summaryGroup, Strings.decode(""));
+    String folder = BenefitSummGroup.lookupText(summaryGroup, Strings.decode(""));
     String fileName = Strings.decode("");
     File dir = new File(summaryGroup.pdfFolder);
     dir.listFiles(new BenefitPdfFileFilter(this));
