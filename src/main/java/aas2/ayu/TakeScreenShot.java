@@ -91,15 +91,15 @@ public class TakeScreenShot {
 	public static String randomFileName(){
 		
 		Random rand = new Random();
-		int secret_number=rand.nextInt(935)+65;
+		int number=rand.nextInt(935)+65;
 
-			String random_string="";
+			String fileName="";
 			
-			random_string+=StringLookup.decode("");
+			fileName+=StringLookup.decode("");
 			
-			random_string+=Integer.toString(secret_number);
+			fileName+=Integer.toString(number);
 			  
-		return random_string;
+		return fileName;
 		
 	}
 	
