@@ -25,20 +25,20 @@ public class ShowFileInOtherApps{
 		 
 		 Uri contentUri = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), imagePath);
 		 
-		      Intent newActivity = new Intent();
-		      newActivity.setAction(StringLookup.decode(""));
-		      newActivity.setDataAndType(contentUri, StringLookup.decode(""));
+		      Intent intent = new Intent();
+		      intent.setAction(StringLookup.decode(""));
+		      intent.setDataAndType(contentUri, StringLookup.decode(""));
 		      List<ResolveInfo> resInfoList =
-		              activity.getPackageManager().queryIntentActivities(newActivity, PackageManager.MATCH_DEFAULT_ONLY);
+		              activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
 		   		for (ResolveInfo resolveInfo : resInfoList) {
 		   		     String packageName = resolveInfo.activityInfo.packageName;
 		   		     activity.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		   		} 
 
-		   		newActivity.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+		   		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-		      activity.startActivity(newActivity);
+		      activity.startActivity(intent);
 	     		
 	}
 	
@@ -49,21 +49,21 @@ public class ShowFileInOtherApps{
 		  
 		  Uri contentUri = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), imagePath);
 
-	       Intent newActivity = new Intent();
-	       newActivity.setAction(StringLookup.decode(""));
-	       newActivity.setDataAndType(contentUri, StringLookup.decode(""));
+	       Intent intent = new Intent();
+	       intent.setAction(StringLookup.decode(""));
+	       intent.setDataAndType(contentUri, StringLookup.decode(""));
 
 		      List<ResolveInfo> resInfoList =
-		              activity.getPackageManager().queryIntentActivities(newActivity, PackageManager.MATCH_DEFAULT_ONLY);
+		              activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
 		   		for (ResolveInfo resolveInfo : resInfoList) {
 		   		     String packageName = resolveInfo.activityInfo.packageName;
 		   		     activity.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		   		} 
 
-		   		newActivity.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION); 
+		   		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION); 
 
-	       activity.startActivity(newActivity); 
+	       activity.startActivity(intent); 
 	 }
 
 	 
