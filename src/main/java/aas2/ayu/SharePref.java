@@ -12,15 +12,15 @@ public class SharePref {
     public String prefsFile;
 
     public void setValue(String key, String value) {
-        SharedPreferences the_database = context.getSharedPreferences(Strings.decode(""), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = the_database.edit();
+        SharedPreferences preferences = context.getSharedPreferences(Strings.decode(""), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public String getValue(String key) {
-        SharedPreferences the_database = context.getSharedPreferences(Strings.decode(""), Context.MODE_PRIVATE);
-        String value = the_database.getString(key, Strings.decode(""));
+        SharedPreferences preferences = context.getSharedPreferences(Strings.decode(""), Context.MODE_PRIVATE);
+        String value = preferences.getString(key, Strings.decode(""));
 
         return value;
     }
