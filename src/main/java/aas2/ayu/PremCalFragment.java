@@ -68,7 +68,7 @@ public class PremCalFragment extends Activity {
 	public LinearLayout menuBar;
 	public TableLayout calculatorsLayout, coverTable, yearTable;
 	public RelativeLayout submenuLayout, popupView, messagePanel, overlayView, resultPanel;
-	public Spinner baseSpinner, detailSpinner, startSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
+	public Spinner baseSpinner, sexSpinner, startSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
 			occupationSpinner, optionSpinner, limitSpinner, breakSpinner, typeSpinner, reasonSpinner, statusSpinner;
 	public String[] baseOptions, detailOptions, startOptions, endOptions, periodOptions, limitOptions, breakOptions,
 			typeOptions, reasonOptions, statusOptions;
@@ -123,7 +123,7 @@ public class PremCalFragment extends Activity {
 
 		baseSpinner = (Spinner) findViewById(R.id.spBasicPlan);
 		baseSpinner.setAdapter(new MyArrayAdapterBplan(this, android.R.layout.simple_spinner_item, baseOptions, Strings.decode("")));
-		detailSpinner = spinner(R.id.spSex, detailOptions);
+		sexSpinner = spinner(R.id.spSex, detailOptions);
 		startSpinner = spinner(R.id.spAge, startOptions);
 		endSpinner = spinner(R.id.spCoverYr, endOptions);
 		termSpinner = spinner(R.id.spPayYr, startOptions);
@@ -213,7 +213,7 @@ public class PremCalFragment extends Activity {
 		planCode = baseSpinner.getSelectedItem().toString();
 		planName = new GetPlanFullName().normalizePlanFullName(planCode);
 		productCode = db = rateTableName = planCode;
-		gender = detailSpinner.getSelectedItem().toString();
+		gender = sexSpinner.getSelectedItem().toString();
 		rateType = rateKey = coverAmount = gender;
 		age = Integer.parseInt(startSpinner.getSelectedItem().toString());
 		entryCount = rateIndex = selectedAge = policyTerm = paymentMode = selectedIndex = entryAge = age;

@@ -25,7 +25,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 		{
 			PremCalFragment.resetResults(fragment);
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.detailSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
@@ -43,7 +43,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 		{
 			PremCalFragment.resetResults(fragment);
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.detailSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
@@ -61,7 +61,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			PremCalFragment.resetResults(fragment);
 			fragment.hireInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.detailSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
@@ -79,7 +79,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			PremCalFragment.resetResults(fragment);
 			fragment.hireInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.detailSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
