@@ -68,7 +68,7 @@ public class PremCalFragment extends Activity {
 	public LinearLayout menuBar;
 	public TableLayout calculatorsLayout, coverTable, yearTable;
 	public RelativeLayout submenuLayout, popupView, messagePanel, overlayView, resultPanel;
-	public Spinner baseSpinner, sexSpinner, startSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
+	public Spinner baseSpinner, sexSpinner, ageSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
 			occupationSpinner, optionSpinner, limitSpinner, breakSpinner, typeSpinner, reasonSpinner, statusSpinner;
 	public String[] baseOptions, detailOptions, startOptions, endOptions, periodOptions, limitOptions, breakOptions,
 			typeOptions, reasonOptions, statusOptions;
@@ -124,7 +124,7 @@ public class PremCalFragment extends Activity {
 		baseSpinner = (Spinner) findViewById(R.id.spBasicPlan);
 		baseSpinner.setAdapter(new MyArrayAdapterBplan(this, android.R.layout.simple_spinner_item, baseOptions, Strings.decode("")));
 		sexSpinner = spinner(R.id.spSex, detailOptions);
-		startSpinner = spinner(R.id.spAge, startOptions);
+		ageSpinner = spinner(R.id.spAge, startOptions);
 		endSpinner = spinner(R.id.spCoverYr, endOptions);
 		termSpinner = spinner(R.id.spPayYr, startOptions);
 		periodSpinner = spinner(R.id.spPeriod, periodOptions);
@@ -215,7 +215,7 @@ public class PremCalFragment extends Activity {
 		productCode = db = rateTableName = planCode;
 		gender = sexSpinner.getSelectedItem().toString();
 		rateType = rateKey = coverAmount = gender;
-		age = Integer.parseInt(startSpinner.getSelectedItem().toString());
+		age = Integer.parseInt(ageSpinner.getSelectedItem().toString());
 		entryCount = rateIndex = selectedAge = policyTerm = paymentMode = selectedIndex = entryAge = age;
 		enteredAmount = NumberTextWatcherForThousand.stripSeparators(baseInput.getText().toString().trim());
 		paymentTerm = termSpinner.getSelectedItem().toString();

@@ -30,7 +30,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
 
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
@@ -47,7 +47,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -65,7 +65,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -83,7 +83,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -104,7 +104,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -124,7 +124,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -144,7 +144,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -164,7 +164,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.startSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
