@@ -72,7 +72,7 @@ public class PremCalFragment extends Activity {
 			occupationSpinner, optionSpinner, limitSpinner, breakSpinner, typeSpinner, reasonSpinner, statusSpinner;
 	public String[] baseOptions, detailOptions, startOptions, endOptions, periodOptions, limitOptions, breakOptions,
 			typeOptions, reasonOptions, statusOptions;
-	public EditText baseInput, detailInput, extraInput, valueInput, noteInput, hireInput, breakInput, premiumInput;
+	public EditText baseInput, detailInput, extraInput, valueInput, noteInput, incomeInput, breakInput, premiumInput;
 	public CheckBox premiumCheck;
 	public RadioButton defaultOption;
 	public Button accidentLabel, ciGroupLabel, pbGroupLabel, peGroupLabel;
@@ -143,7 +143,7 @@ public class PremCalFragment extends Activity {
 		extraInput = (EditText) findViewById(R.id.txRpp);
 		valueInput = (EditText) findViewById(R.id.txTopUp);
 		noteInput = (EditText) findViewById(R.id.txNote);
-		hireInput = (EditText) findViewById(R.id.txIncome);
+		incomeInput = (EditText) findViewById(R.id.txIncome);
 		breakInput = (EditText) findViewById(R.id.txWP2cov);
 		premiumInput = (EditText) findViewById(R.id.txTotalPrem);
 
@@ -287,7 +287,7 @@ public class PremCalFragment extends Activity {
 		totalPremium = premiumOf(planCode, enteredAmount);
 		riderPremium = premiumCheck.isChecked() ? premiumOf(codePrefix + occupationType, enteredAmount) : 0;
 		ddPremium = premiumOf(firstRiderCode, NumberTextWatcherForThousand.stripSeparators(extraInput.getText().toString()));
-		hbPremium = premiumOf(secondRiderCode, NumberTextWatcherForThousand.stripSeparators(hireInput.getText().toString()));
+		hbPremium = premiumOf(secondRiderCode, NumberTextWatcherForThousand.stripSeparators(incomeInput.getText().toString()));
 		totalAddon = riderPremium + ddPremium + hbPremium;
 		resultData = NumFormat.formatNumber(totalPremium + totalAddon);
 		premiumInput.setText(resultData);

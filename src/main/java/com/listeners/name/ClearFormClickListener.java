@@ -59,7 +59,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 		if(((Button)view).getText().toString().equals(Strings.lookup("")))
 		{
 			PremCalFragment.resetResults(fragment);
-			fragment.hireInput.setText(Strings.lookup(""));
+			fragment.incomeInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
 			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
@@ -77,7 +77,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 		if((((Button)view).getText().toString().equals(Strings.lookup(""))))
 		{
 			PremCalFragment.resetResults(fragment);
-			fragment.hireInput.setText(Strings.lookup(""));
+			fragment.incomeInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
 			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
