@@ -412,7 +412,7 @@ public class PremCalFragment extends Activity {
 	public static boolean hasInvalidInputFor(PremCalFragment f) { return f.hasInvalidInput(); }
 	public static boolean validateLimits(PremCalFragment f) { return f.checkLimits(); }
 	public static boolean canShowDetail(PremCalFragment f) { return f.totalPremium + f.totalAddon > 0; }
-	public static void saveInputs(PremCalFragment f) { f.hideKeyboard(); }
+	public static void hideKeyboard(PremCalFragment f) { f.hideKeyboard(); }
 	public static String codeSuffix(PremCalFragment f) { return Integer.toString(f.rateSpinner.getSelectedItemPosition()); }
 	public static String buildRateKey(PremCalFragment f) { return Integer.toString(f.reasonSpinner.getSelectedItemPosition()); }
 	public static String secondRateKey(PremCalFragment f) { return Integer.toString(f.statusSpinner.getSelectedItemPosition()); }

@@ -24,7 +24,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		Button b = (Button) v;
 		if (b.getTag().toString()
 				.equals(Strings.decode(""))) {
-			PremCalFragment.saveInputs(fragment);
+			PremCalFragment.hideKeyboard(fragment);
 			fragment.readInputs();
 			if (fragment.planCode
 					.equals(Strings.decode(""))) {
@@ -57,7 +57,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 						&& !fragment.planCode.equals(Strings.decode(""))
 						&& !fragment.planCode
 								.equals(Strings.decode(""))) {
-					PremCalFragment.saveInputs(fragment);
+					PremCalFragment.hideKeyboard(fragment);
 
 					
 					fragment.readInputs();
@@ -248,7 +248,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		if (b.getTag().toString()
 				.equals(Strings.decode(""))) {
 
-			PremCalFragment.saveInputs(fragment);
+			PremCalFragment.hideKeyboard(fragment);
 			
 			fragment.genderCode = "";
 
@@ -294,7 +294,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		if ((b.getTag().toString())
 				.equals(Strings.decode(""))) {
 
-			PremCalFragment.saveInputs(fragment);
+			PremCalFragment.hideKeyboard(fragment);
 			fragment.readInputs();
 
 			if (fragment.planCode.substring(0, 3).equals(
@@ -321,7 +321,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 				fragment.startActivity(intent_body);
 			} else if (fragment.planCode.equals(Strings.decode(""))) {
 
-				PremCalFragment.saveInputs(fragment);
+				PremCalFragment.hideKeyboard(fragment);
 
 				if (fragment.gender
 						.equals(Strings.decode(""))) {
@@ -345,7 +345,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 			} else if (fragment.planCode.equals(Strings.decode(""))) {
 				
-				PremCalFragment.saveInputs(fragment);
+				PremCalFragment.hideKeyboard(fragment);
 
 				if (fragment.gender
 						.equals(Strings.decode(""))) {

@@ -14,7 +14,7 @@ public class PremCalFragmentLongClickListener implements View.OnLongClickListene
 	
 	@Override
 	public boolean onLongClick(View v) {
-		PremCalFragment.saveInputs(fragment);
+		PremCalFragment.hideKeyboard(fragment);
 		fragment.readInputs();
 		final Intent intent = new Intent(this.fragment, PremRateList.class);
 		intent.putExtra(StringLookup.get(""), this.fragment.planCode+

@@ -13,7 +13,7 @@ public class PremCalLongClickListener implements View.OnLongClickListener {
         }
         @Override
         public boolean onLongClick(View v) {
-                PremCalFragment.saveInputs(fragment);
+                PremCalFragment.hideKeyboard(fragment);
 
                 fragment.readInputs();
                 Intent rtp_intent = new Intent(fragment,

@@ -16,7 +16,7 @@ public class PremCalRateLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveInputs(premCalFragment);
+        PremCalFragment.hideKeyboard(premCalFragment);
         premCalFragment.readInputs();
         Intent intent = new Intent(premCalFragment, PremRateList.class);
         intent.putExtra(StringLookup.lookup(""), premCalFragment.keyPrefix + StringLookup.lookup("") + PremCalFragment.buildRateKey(premCalFragment));

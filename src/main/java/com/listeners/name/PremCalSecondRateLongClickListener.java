@@ -16,7 +16,7 @@ public class PremCalSecondRateLongClickListener implements View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveInputs(premCalFragment);
+        PremCalFragment.hideKeyboard(premCalFragment);
         premCalFragment.readInputs();
         Intent intent = new Intent(premCalFragment, PremRateList.class);
         intent.putExtra(StringLookup.lookup(""), premCalFragment.keyPrefixSecond + StringLookup.lookup("") + PremCalFragment.secondRateKey(premCalFragment));

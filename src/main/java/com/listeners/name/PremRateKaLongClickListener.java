@@ -15,7 +15,7 @@ public class PremRateKaLongClickListener implements View.OnLongClickListener{
 
 	@Override
 	public boolean onLongClick(View v) {
-		PremCalFragment.saveInputs(fragment);
+		PremCalFragment.hideKeyboard(fragment);
 		fragment.readInputs();
 		Intent i2 = new Intent(
 				fragment, PremRateList.class);

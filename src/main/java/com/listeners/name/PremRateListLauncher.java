@@ -18,7 +18,7 @@ public class PremRateListLauncher implements View.OnLongClickListener {
 	public boolean onLongClick(View v)
 	{
 
-		PremCalFragment.saveInputs(fragment);
+		PremCalFragment.hideKeyboard(fragment);
 		fragment.readInputs();
 
 		Intent intent = new Intent(fragment, PremRateList.class);

@@ -17,7 +17,7 @@ public class PremRateLongClickListener implements View.OnLongClickListener{
 
 	@Override
     public boolean onLongClick(View v) {
-        PremCalFragment.saveInputs(fragment);
+        PremCalFragment.hideKeyboard(fragment);
         fragment.readInputs();
         String load=Strings.decode("");
         load= PremCalFragment.getRateListValues(fragment);

@@ -16,7 +16,7 @@ public class RateListLaunchListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-      PremCalFragment.saveInputs(fragment);
+      PremCalFragment.hideKeyboard(fragment);
       fragment.readInputs();
       Intent i = new Intent(fragment, PremRateList.class);
       i.putExtra(Strings.h(""), fragment.planCode); 
