@@ -68,11 +68,11 @@ public class PremCalFragment extends Activity {
 	public LinearLayout menuBar;
 	public TableLayout calculatorsLayout, coverTable, yearTable;
 	public RelativeLayout submenuLayout, popupView, messagePanel, overlayView, resultPanel;
-	public Spinner baseSpinner, detailSpinner, startSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
+	public Spinner baseSpinner, sexSpinner, ageSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
 			occupationSpinner, optionSpinner, limitSpinner, breakSpinner, typeSpinner, reasonSpinner, statusSpinner;
 	public String[] baseOptions, detailOptions, startOptions, endOptions, periodOptions, limitOptions, breakOptions,
 			typeOptions, reasonOptions, statusOptions;
-	public EditText baseInput, detailInput, extraInput, valueInput, noteInput, hireInput, breakInput, premiumInput;
+	public EditText baseInput, detailInput, extraInput, valueInput, noteInput, incomeInput, breakInput, premiumInput;
 	public CheckBox premiumCheck;
 	public RadioButton defaultOption;
 	public Button accidentLabel, ciGroupLabel, pbGroupLabel, peGroupLabel;
@@ -123,8 +123,8 @@ public class PremCalFragment extends Activity {
 
 		baseSpinner = (Spinner) findViewById(R.id.spBasicPlan);
 		baseSpinner.setAdapter(new MyArrayAdapterBplan(this, android.R.layout.simple_spinner_item, baseOptions, Strings.decode("")));
-		detailSpinner = spinner(R.id.spSex, detailOptions);
-		startSpinner = spinner(R.id.spAge, startOptions);
+		sexSpinner = spinner(R.id.spSex, detailOptions);
+		ageSpinner = spinner(R.id.spAge, startOptions);
 		endSpinner = spinner(R.id.spCoverYr, endOptions);
 		termSpinner = spinner(R.id.spPayYr, startOptions);
 		periodSpinner = spinner(R.id.spPeriod, periodOptions);
@@ -143,7 +143,7 @@ public class PremCalFragment extends Activity {
 		extraInput = (EditText) findViewById(R.id.txRpp);
 		valueInput = (EditText) findViewById(R.id.txTopUp);
 		noteInput = (EditText) findViewById(R.id.txNote);
-		hireInput = (EditText) findViewById(R.id.txIncome);
+		incomeInput = (EditText) findViewById(R.id.txIncome);
 		breakInput = (EditText) findViewById(R.id.txWP2cov);
 		premiumInput = (EditText) findViewById(R.id.txTotalPrem);
 
@@ -213,9 +213,9 @@ public class PremCalFragment extends Activity {
 		planCode = baseSpinner.getSelectedItem().toString();
 		planName = new GetPlanFullName().normalizePlanFullName(planCode);
 		productCode = db = rateTableName = planCode;
-		gender = detailSpinner.getSelectedItem().toString();
+		gender = sexSpinner.getSelectedItem().toString();
 		rateType = rateKey = coverAmount = gender;
-		age = Integer.parseInt(startSpinner.getSelectedItem().toString());
+		age = Integer.parseInt(ageSpinner.getSelectedItem().toString());
 		entryCount = rateIndex = selectedAge = policyTerm = paymentMode = selectedIndex = entryAge = age;
 		enteredAmount = NumberTextWatcherForThousand.stripSeparators(baseInput.getText().toString().trim());
 		paymentTerm = termSpinner.getSelectedItem().toString();
@@ -287,7 +287,7 @@ public class PremCalFragment extends Activity {
 		totalPremium = premiumOf(planCode, enteredAmount);
 		riderPremium = premiumCheck.isChecked() ? premiumOf(codePrefix + occupationType, enteredAmount) : 0;
 		ddPremium = premiumOf(firstRiderCode, NumberTextWatcherForThousand.stripSeparators(extraInput.getText().toString()));
-		hbPremium = premiumOf(secondRiderCode, NumberTextWatcherForThousand.stripSeparators(hireInput.getText().toString()));
+		hbPremium = premiumOf(secondRiderCode, NumberTextWatcherForThousand.stripSeparators(incomeInput.getText().toString()));
 		totalAddon = riderPremium + ddPremium + hbPremium;
 		resultData = NumFormat.formatNumber(totalPremium + totalAddon);
 		premiumInput.setText(resultData);
@@ -412,7 +412,7 @@ public class PremCalFragment extends Activity {
 	public static boolean hasInvalidInputFor(PremCalFragment f) { return f.hasInvalidInput(); }
 	public static boolean validateLimits(PremCalFragment f) { return f.checkLimits(); }
 	public static boolean canShowDetail(PremCalFragment f) { return f.totalPremium + f.totalAddon > 0; }
-	public static void saveInputs(PremCalFragment f) { f.hideKeyboard(); }
+	public static void hideKeyboard(PremCalFragment f) { f.hideKeyboard(); }
 	public static String codeSuffix(PremCalFragment f) { return Integer.toString(f.rateSpinner.getSelectedItemPosition()); }
 	public static String buildRateKey(PremCalFragment f) { return Integer.toString(f.reasonSpinner.getSelectedItemPosition()); }
 	public static String secondRateKey(PremCalFragment f) { return Integer.toString(f.statusSpinner.getSelectedItemPosition()); }
