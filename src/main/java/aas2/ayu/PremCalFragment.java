@@ -70,7 +70,7 @@ public class PremCalFragment extends Activity {
 	public RelativeLayout submenuLayout, popupView, messagePanel, overlayView, resultPanel;
 	public Spinner baseSpinner, sexSpinner, ageSpinner, endSpinner, periodSpinner, termSpinner, rateSpinner,
 			occupationSpinner, optionSpinner, limitSpinner, breakSpinner, typeSpinner, reasonSpinner, statusSpinner;
-	public String[] baseOptions, detailOptions, startOptions, endOptions, periodOptions, limitOptions, breakOptions,
+	public String[] baseOptions, sexOptions, ageOptions, endOptions, periodOptions, limitOptions, breakOptions,
 			typeOptions, reasonOptions, statusOptions;
 	public EditText baseInput, detailInput, extraInput, valueInput, noteInput, incomeInput, breakInput, premiumInput;
 	public CheckBox premiumCheck;
@@ -111,8 +111,8 @@ public class PremCalFragment extends Activity {
 		tabHost.setOnTabChangedListener(new PremCalTabChangeListener(this));
 
 		baseOptions = getResources().getStringArray(R.array.plan_prompt);
-		detailOptions = getResources().getStringArray(R.array.sex_prompt);
-		startOptions = endOptions = getResources().getStringArray(R.array.age_prompt);
+		sexOptions = getResources().getStringArray(R.array.sex_prompt);
+		ageOptions = endOptions = getResources().getStringArray(R.array.age_prompt);
 		periodOptions = getResources().getStringArray(R.array.period_prompt);
 		limitOptions = getResources().getStringArray(R.array.mp1_prompt);
 		breakOptions = getResources().getStringArray(R.array.mp2_prompt);
@@ -123,10 +123,10 @@ public class PremCalFragment extends Activity {
 
 		baseSpinner = (Spinner) findViewById(R.id.spBasicPlan);
 		baseSpinner.setAdapter(new MyArrayAdapterBplan(this, android.R.layout.simple_spinner_item, baseOptions, Strings.decode("")));
-		sexSpinner = spinner(R.id.spSex, detailOptions);
-		ageSpinner = spinner(R.id.spAge, startOptions);
+		sexSpinner = spinner(R.id.spSex, sexOptions);
+		ageSpinner = spinner(R.id.spAge, ageOptions);
 		endSpinner = spinner(R.id.spCoverYr, endOptions);
-		termSpinner = spinner(R.id.spPayYr, startOptions);
+		termSpinner = spinner(R.id.spPayYr, ageOptions);
 		periodSpinner = spinner(R.id.spPeriod, periodOptions);
 		rateSpinner = spinner(R.id.spClass, classOptions);
 		occupationSpinner = spinner(R.id.spOcc1, classOptions);

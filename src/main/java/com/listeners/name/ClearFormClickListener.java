@@ -25,12 +25,12 @@ public class ClearFormClickListener implements View.OnClickListener{
 		{
 			PremCalFragment.resetResults(fragment);
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.sexOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
 
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
@@ -43,11 +43,11 @@ public class ClearFormClickListener implements View.OnClickListener{
 		{
 			PremCalFragment.resetResults(fragment);
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.sexOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -61,11 +61,11 @@ public class ClearFormClickListener implements View.OnClickListener{
 			PremCalFragment.resetResults(fragment);
 			fragment.incomeInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.sexOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -79,11 +79,11 @@ public class ClearFormClickListener implements View.OnClickListener{
 			PremCalFragment.resetResults(fragment);
 			fragment.incomeInput.setText(Strings.lookup(""));
 			fragment.baseSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.baseOptions,Strings.lookup("")));
-			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.detailOptions,Strings.lookup("")));
+			fragment.sexSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.sexOptions,Strings.lookup("")));
 			fragment.baseInput.setText(Strings.lookup(""));	
 			fragment.detailInput.setText(Strings.lookup(""));
 			fragment.extraInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.periodSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.periodOptions,Strings.lookup("")));
 			fragment.valueInput.setText(Strings.lookup(""));
@@ -104,7 +104,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -124,7 +124,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -144,7 +144,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
@@ -164,7 +164,7 @@ public class ClearFormClickListener implements View.OnClickListener{
 			fragment.baseInput.setText(Strings.lookup(""));
 			fragment.reasonSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.reasonOptions,Strings.lookup("")));
 			fragment.breakInput.setText(Strings.lookup(""));
-			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.startOptions,Strings.lookup("")));
+			fragment.ageSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.ageOptions,Strings.lookup("")));
 			fragment.endSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.endOptions,Strings.lookup("")));
 			fragment.statusSpinner.setSelection(PremCalFragment.positionOf(fragment, fragment.statusOptions,Strings.lookup("")));
 			fragment.defaultOption.setChecked(true);
