@@ -29,7 +29,7 @@ public class AddonList extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String languageKey = ((MyApplication) getApplication()).getSortKey();
+		String languageKey = ((MyApplication) getApplication()).getOrientation();
 		if (languageKey.equals(Strings.decode(""))) {
 			setContentView(R.layout.addon_list2);
 		} else if (languageKey.equals(Strings.decode(""))) {

@@ -59,7 +59,7 @@ public class AgtManualDetail extends Activity {
 		
 		
 		
-		String orient = ((MyApplication) getApplication()).getSortKey();
+		String orient = ((MyApplication) getApplication()).getOrientation();
 		if (orient.equals(Strings.decode(""))){	
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);				
 		}

@@ -56,7 +56,7 @@ public class AgtManualList2 extends Activity {
 		baseTextSize = Integer.parseInt(pref.getValue(Strings.decode("")));	
 		textSize = baseTextSize+2;		
 		
-		String orient = ((MyApplication) getApplication()).getSortKey();
+		String orient = ((MyApplication) getApplication()).getOrientation();
 		if (orient.equals(Strings.decode(""))){	
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);				
 		}

@@ -126,7 +126,7 @@ public class AnuityListSra extends Activity implements GestureOverlayView.OnGest
 	    
 	    // apply the orientation setting
 	    MyApplication myApp=(MyApplication) getApplication();
-  		String orientation=myApp.getSortKey();
+  		String orientation=myApp.getOrientation();
     	if (orientation.equals(Strings.lookup(""))) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     	else if (orientation.equals(Strings.lookup(""))) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     	

@@ -79,7 +79,7 @@ public class AydPaPackage extends Activity {
 
     	setTitleText(Strings.decode(""));
         
-        String oriValue = ((MyApplication) this.getApplication()).getSortKey();
+        String oriValue = ((MyApplication) this.getApplication()).getOrientation();
         if (oriValue.equals(Strings.decode(""))) { 
         	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (oriValue.equals(Strings.decode(""))) { 

@@ -29,7 +29,7 @@ public class BloodList extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String languageKey = ((MyApplication) getApplication()).getSortKey();
+		String languageKey = ((MyApplication) getApplication()).getOrientation();
 		if (languageKey.equals(Strings.decode(""))) {
 			setContentView(R.layout.blood_list2);
 		} else if (languageKey.equals(Strings.decode(""))) {

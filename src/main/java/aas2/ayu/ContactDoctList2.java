@@ -87,7 +87,7 @@ public class ContactDoctList2 extends Activity {
         showTitle(StringLookup.h(""));        
        
 		String locAndOrient = ((MyApplication) this.getApplication())
-		.getSortKey();
+		.getOrientation();
         if (locAndOrient.equals(StringLookup.h(""))) {
         	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (locAndOrient.equals(StringLookup.h(""))) {

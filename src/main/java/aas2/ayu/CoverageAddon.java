@@ -145,7 +145,7 @@ public class CoverageAddon extends Activity implements OnGesturePerformedListene
 		TextView creditRateLabel = (TextView) findViewById(R.id.lbCreditRate);
 		applyTextSize(creditRateLabel, headerTextSize);
 
-		String orientation = ((MyApplication)getApplication()).getSortKey();
+		String orientation = ((MyApplication)getApplication()).getOrientation();
 		if (orientation.equals(Strings.lookup("")))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -123,7 +123,7 @@ public class DividendTab extends Activity implements GestureOverlayView.OnGestur
 	    msc.setOnItemSelectedListener(new DividendTabSpinnerListener(this,x1));  
 	    msc.setSelection(selection);
 		
-		String orientation=((MyApplication) getApplication()).getSortKey();
+		String orientation=((MyApplication) getApplication()).getOrientation();
 		if (orientation.equals(Strings.decode("")))
 						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else if (orientation.equals(Strings.decode("")))

@@ -45,7 +45,7 @@ public class GroupPremCal extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.group_premcal);
-		languageKey = ((MyApplication) getApplication()).getSortKey();
+		languageKey = ((MyApplication) getApplication()).getOrientation();
 		exportDir = Environment.getExternalStorageDirectory().toString() + Strings.decode("");
 		pdfWriter = new CreatePdfFile(this);
 		database = new SharedDatabaseHelper(this).openDatabase();

@@ -83,7 +83,7 @@ public class MedCheck extends Activity {
         this.textSize = Integer.parseInt(fontSize);
         this.extraSize = this.textSize + 4;
         loadFonts();
-        String language = ((MyApplication) getApplication()).getSortKey();
+        String language = ((MyApplication) getApplication()).getOrientation();
         if (language.equals(Strings.decode(""))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (language.equals(Strings.decode(""))) {

@@ -13,7 +13,7 @@ public class MyApplication extends Application {
 	private MatrixCursor historyCursor;
 	private MatrixCursor resultCursor;
 	private MatrixCursor searchCursor;
-	private String sortKey = Strings.decode("");
+	private String orientation = Strings.decode("");
 	private String prefixText = Strings.decode("");
 	private Typeface mainFont;
 	private String currentFilter = Strings.decode("");
@@ -113,8 +113,8 @@ public class MyApplication extends Application {
 		return this.prefixText;
 	}
 
-	public String getSortKey() {
-		return this.sortKey;
+	public String getOrientation() {
+		return this.orientation;
 	}
 
 	public int getSpanCount() {
@@ -133,8 +133,8 @@ public class MyApplication extends Application {
 		return this.symbolFont;
 	}
 
-	public void setSortKey(String sortKey) {
-		this.sortKey = sortKey;
+	public void setOrientation(String orientation) {
+		this.orientation = orientation;
 	}
 
 	public void setSearchCursor(MatrixCursor searchCursor) {

@@ -121,7 +121,7 @@ public class PremCoverList extends Activity implements GestureOverlayView.OnGest
         resultCursor = new MatrixCursor(new String[]{Strings.decode(""), Strings.decode(""), Strings.decode("")});
         pdfCreator = new CreatePdfFile(this);
         // fixed orientation setting of the application
-        String orientation = ((MyApplication)this.getApplication()).getSortKey();
+        String orientation = ((MyApplication)this.getApplication()).getOrientation();
         if(orientation.equals(Strings.decode(""))){
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if(orientation.equals(Strings.decode(""))){

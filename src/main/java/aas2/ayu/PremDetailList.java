@@ -109,7 +109,7 @@ public class PremDetailList extends Activity implements OnGesturePerformedListen
 				Strings.decode(""), Strings.decode(""), Strings.decode(""),
 				Strings.decode(""), Strings.decode("") });
 		pdfFile = new CreatePdfFile(this);
-		String orientationMode = ((MyApplication)getApplication()).getSortKey();
+		String orientationMode = ((MyApplication)getApplication()).getOrientation();
 		if(orientationMode.equals(Strings.decode(""))){ 
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}else if(orientationMode.equals(Strings.decode(""))){

@@ -96,7 +96,7 @@ public class ProspectList2 extends Activity {
         applyTextSize(btn, baseFontSize + 1);
         btn.setTextColor(Color.BLACK);
 
-        String orientation = ((MyApplication) getApplication()).getSortKey();
+        String orientation = ((MyApplication) getApplication()).getOrientation();
 
         if (orientation.equals(Strings.decode(""))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -88,7 +88,7 @@ public class ShowImage extends Activity implements GestureOverlayView.OnGestureP
 	      //--------------------------------
 	        
 	      //set orientation according to existing setting
-		  String existing_value=((MyApplication) this.getApplication()).getSortKey(); 
+		  String existing_value=((MyApplication) this.getApplication()).getOrientation(); 
 			
 			if (existing_value.equals(StringLookup.decode(""))){
 				//portrait

@@ -100,7 +100,7 @@ public class ValueTab extends Activity implements GestureOverlayView.OnGesturePe
   pdfCreator = new CreatePdfFile(this);
 
   MyApplication myApp = (MyApplication) getApplication();
-  String orientation = myApp.getSortKey();
+  String orientation = myApp.getOrientation();
 
   if (orientation.equals(StringLookup.get(""))) {
   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
