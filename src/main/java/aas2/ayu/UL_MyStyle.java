@@ -49,7 +49,7 @@ public class UL_MyStyle extends Activity {
 	public TabHost tabHost;
 	public TableLayout styleView;
 	public Spinner paymentYearSpinner; // payment years
-	public Spinner maxSpinner; // cover years
+	public Spinner coverYearSpinner; // cover years
 	public Spinner compareSpinner;
 	public Spinner mirrorSpinner;
 	public Spinner minSpinner;
@@ -98,7 +98,7 @@ public class UL_MyStyle extends Activity {
 
 		String[] years = numbers(1, 30);
 		paymentYearSpinner = spinner(R.id.spPayYr, years);
-		maxSpinner = spinner(R.id.spCoverYr, years);
+		coverYearSpinner = spinner(R.id.spCoverYr, years);
 		compareSpinner = spinner(R.id.spMin, years);
 		mirrorSpinner = spinner(R.id.spSelectYr, years);
 		minSpinner = spinner(R.id.spStartWdYear, years);
@@ -116,7 +116,7 @@ public class UL_MyStyle extends Activity {
 		tabHost.setOnTabChangedListener(new StyleTabChangeListener(this));
 
 		paymentYearSpinner.setOnItemSelectedListener(new UlStyleItemSelectedListener(this));
-		maxSpinner.setOnItemSelectedListener(new StyleSpinnerListener3(this));
+		coverYearSpinner.setOnItemSelectedListener(new StyleSpinnerListener3(this));
 		compareSpinner.setOnItemSelectedListener(new StyleSpinnerListener4(this));
 		minSpinner.setOnItemSelectedListener(new StyleSpinnerListener2(this));
 		topUpYearSpinner.setOnItemSelectedListener(new StyleSelectionListener(this));
@@ -149,7 +149,7 @@ public class UL_MyStyle extends Activity {
 	private void readInputs() {
 		premium = Double.parseDouble(premiumInput.getText().toString());
 		topUp = Double.parseDouble(topUpInput.getText().toString());
-		coverYears = maxSpinner.getSelectedItemPosition() + 1;
+		coverYears = coverYearSpinner.getSelectedItemPosition() + 1;
 		topUpYears = topUpYearSpinner.getSelectedItemPosition();
 		rate = (rateSpinner.getSelectedItemPosition() + 1) / 100.0;
 	}

@@ -67,7 +67,7 @@ public class ChartsTest {
 	public void ulMyStyleButtonsOpenShowChartWithItsYearsAndPremiumDetail() {
 		UL_MyStyle style = open(UL_MyStyle.class);
 		((EditText) style.findViewById(R.id.txRequirePrem)).setText("12000");
-		style.maxSpinner.setSelection(9);
+		style.coverYearSpinner.setSelection(9);
 		assertEquals(ShowChart.class, click(style, R.id.BtnChart));
 		assertEquals(View.GONE, style.optionPanel.getVisibility());
 		assertEquals(10, ((MyApplication) style.getApplication()).getMatchCursor().getCount());

@@ -19,25 +19,25 @@ public class StyleSpinnerListener3 implements AdapterView.OnItemSelectedListener
          UL_MyStyle.showMessage(this.style, Strings.decode(""));
       }
 
-      if(!this.style.maxSpinner.getSelectedItem().toString().equals(this.style.compareSpinner.getSelectedItem().toString()) && !this.style.styleMode.equals(Strings.decode(""))) {
+      if(!this.style.coverYearSpinner.getSelectedItem().toString().equals(this.style.compareSpinner.getSelectedItem().toString()) && !this.style.styleMode.equals(Strings.decode(""))) {
          UL_MyStyle.showMessage(this.style, Strings.decode(""));
       }
 
       // In this mode the selection is kept between positions 2 and 14
       if(this.style.styleMode.equals(Strings.decode(""))) {
-         if(this.style.maxSpinner.getSelectedItemPosition() > 14) {
-            this.style.maxSpinner.setSelection(14);
-         } else if(this.style.maxSpinner.getSelectedItemPosition() < 2) {
-            this.style.maxSpinner.setSelection(2);
+         if(this.style.coverYearSpinner.getSelectedItemPosition() > 14) {
+            this.style.coverYearSpinner.setSelection(14);
+         } else if(this.style.coverYearSpinner.getSelectedItemPosition() < 2) {
+            this.style.coverYearSpinner.setSelection(2);
          }
       }
 
       if(!this.style.styleMode.equals(Strings.decode(""))) {
-         this.style.mirrorSpinner.setSelection(this.style.maxSpinner.getSelectedItemPosition());
+         this.style.mirrorSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
       }
 
-      if(this.style.minSpinner.getSelectedItemPosition() > this.style.maxSpinner.getSelectedItemPosition()) {
-         this.style.minSpinner.setSelection(this.style.maxSpinner.getSelectedItemPosition());
+      if(this.style.minSpinner.getSelectedItemPosition() > this.style.coverYearSpinner.getSelectedItemPosition()) {
+         this.style.minSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
       }
 
       this.style.detailSpinner.setSelection(0);
