@@ -52,7 +52,7 @@ public class UL_MyStyle extends Activity {
 	public Spinner coverYearSpinner; // cover years
 	public Spinner compareSpinner;
 	public Spinner mirrorSpinner;
-	public Spinner minSpinner;
+	public Spinner startWithdrawalYearSpinner;
 	public Spinner detailSpinner;
 	public Spinner topUpYearSpinner; // top-up years
 	public Spinner rateSpinner; // credited rate, per cent
@@ -101,7 +101,7 @@ public class UL_MyStyle extends Activity {
 		coverYearSpinner = spinner(R.id.spCoverYr, years);
 		compareSpinner = spinner(R.id.spMin, years);
 		mirrorSpinner = spinner(R.id.spSelectYr, years);
-		minSpinner = spinner(R.id.spStartWdYear, years);
+		startWithdrawalYearSpinner = spinner(R.id.spStartWdYear, years);
 		detailSpinner = spinner(R.id.spNoWdYear, numbers(0, 30));
 		topUpYearSpinner = spinner(R.id.spTopUpYr, numbers(0, 30));
 		rateSpinner = spinner(R.id.spIrr, numbers(1, 10));
@@ -118,7 +118,7 @@ public class UL_MyStyle extends Activity {
 		paymentYearSpinner.setOnItemSelectedListener(new UlStyleItemSelectedListener(this));
 		coverYearSpinner.setOnItemSelectedListener(new StyleSpinnerListener3(this));
 		compareSpinner.setOnItemSelectedListener(new StyleSpinnerListener4(this));
-		minSpinner.setOnItemSelectedListener(new StyleSpinnerListener2(this));
+		startWithdrawalYearSpinner.setOnItemSelectedListener(new StyleSpinnerListener2(this));
 		topUpYearSpinner.setOnItemSelectedListener(new StyleSelectionListener(this));
 		rateSpinner.setOnItemSelectedListener(new StyleSpinnerListener(this));
 

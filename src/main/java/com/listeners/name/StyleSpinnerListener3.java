@@ -36,8 +36,8 @@ public class StyleSpinnerListener3 implements AdapterView.OnItemSelectedListener
          this.style.mirrorSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
       }
 
-      if(this.style.minSpinner.getSelectedItemPosition() > this.style.coverYearSpinner.getSelectedItemPosition()) {
-         this.style.minSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
+      if(this.style.startWithdrawalYearSpinner.getSelectedItemPosition() > this.style.coverYearSpinner.getSelectedItemPosition()) {
+         this.style.startWithdrawalYearSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
       }
 
       this.style.detailSpinner.setSelection(0);
