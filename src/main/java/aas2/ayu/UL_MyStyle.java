@@ -53,7 +53,7 @@ public class UL_MyStyle extends Activity {
 	public Spinner compareSpinner;
 	public Spinner mirrorSpinner;
 	public Spinner startWithdrawalYearSpinner;
-	public Spinner detailSpinner;
+	public Spinner withdrawalYearsSpinner;
 	public Spinner topUpYearSpinner; // top-up years
 	public Spinner rateSpinner; // credited rate, per cent
 
@@ -102,7 +102,7 @@ public class UL_MyStyle extends Activity {
 		compareSpinner = spinner(R.id.spMin, years);
 		mirrorSpinner = spinner(R.id.spSelectYr, years);
 		startWithdrawalYearSpinner = spinner(R.id.spStartWdYear, years);
-		detailSpinner = spinner(R.id.spNoWdYear, numbers(0, 30));
+		withdrawalYearsSpinner = spinner(R.id.spNoWdYear, numbers(0, 30));
 		topUpYearSpinner = spinner(R.id.spTopUpYr, numbers(0, 30));
 		rateSpinner = spinner(R.id.spIrr, numbers(1, 10));
 

@@ -40,7 +40,7 @@ public class StyleSpinnerListener3 implements AdapterView.OnItemSelectedListener
          this.style.startWithdrawalYearSpinner.setSelection(this.style.coverYearSpinner.getSelectedItemPosition());
       }
 
-      this.style.detailSpinner.setSelection(0);
+      this.style.withdrawalYearsSpinner.setSelection(0);
    }
 
    @Override
