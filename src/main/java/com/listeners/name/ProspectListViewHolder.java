@@ -7,7 +7,7 @@ import android.widget.TextView;
 public class ProspectListViewHolder {
     public final ProspectList2.MyCustomBaseAdapter adapter;
 
-    public TextView nameView;
+    public TextView planView;
     public TextView valueView;
     public TextView priceView;
     public TextView titleView;
