@@ -420,7 +420,7 @@ public class ProspectList2 extends Activity {
                 convertView = mInflater.inflate(R.layout.prospect_row, null);
                 holder = new ProspectListViewHolder(this);
 
-                holder.titleView = (TextView) convertView.findViewById(R.id.name_entry);
+                holder.nameView = (TextView) convertView.findViewById(R.id.name_entry);
                 holder.priceView = (TextView) convertView.findViewById(R.id.sex_entry);
                 holder.detailView = (TextView) convertView.findViewById(R.id.age_entry);
                 holder.planView = (TextView) convertView.findViewById(R.id.plan_entry);
@@ -431,13 +431,13 @@ public class ProspectList2 extends Activity {
                 holder = (ProspectListViewHolder) convertView.getTag();
             }
 
-            applyTextSize(holder.titleView, baseFontSize + 1);
+            applyTextSize(holder.nameView, baseFontSize + 1);
             applyTextSize(holder.priceView, baseFontSize + 1);
             applyTextSize(holder.detailView, baseFontSize + 1);
             applyTextSize(holder.planView, baseFontSize + 1);
             applyTextSize(holder.valueView, baseFontSize + 1);
 
-            holder.titleView.setText(mSearchResults.get(position).getName());
+            holder.nameView.setText(mSearchResults.get(position).getName());
 
             holder.priceView.setText(mSearchResults.get(position).getSex());
             holder.detailView.setText(mSearchResults.get(position).getAge() + Strings.decode(""));

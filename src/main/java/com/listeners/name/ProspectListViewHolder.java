@@ -10,7 +10,7 @@ public class ProspectListViewHolder {
     public TextView planView;
     public TextView valueView;
     public TextView priceView;
-    public TextView titleView;
+    public TextView nameView;
     public TextView detailView;
     public ProspectListViewHolder(ProspectList2.MyCustomBaseAdapter adapter) { this.adapter = adapter; }
 }
