@@ -9,7 +9,7 @@ public class ProspectListViewHolder {
 
     public TextView planView;
     public TextView valueView;
-    public TextView priceView;
+    public TextView sexView;
     public TextView nameView;
     public TextView detailView;
     public ProspectListViewHolder(ProspectList2.MyCustomBaseAdapter adapter) { this.adapter = adapter; }
