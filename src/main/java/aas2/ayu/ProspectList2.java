@@ -422,7 +422,7 @@ public class ProspectList2 extends Activity {
 
                 holder.nameView = (TextView) convertView.findViewById(R.id.name_entry);
                 holder.sexView = (TextView) convertView.findViewById(R.id.sex_entry);
-                holder.detailView = (TextView) convertView.findViewById(R.id.age_entry);
+                holder.ageView = (TextView) convertView.findViewById(R.id.age_entry);
                 holder.planView = (TextView) convertView.findViewById(R.id.plan_entry);
                 holder.valueView = (TextView) convertView.findViewById(R.id.basicCover_entry);
 
@@ -433,14 +433,14 @@ public class ProspectList2 extends Activity {
 
             applyTextSize(holder.nameView, baseFontSize + 1);
             applyTextSize(holder.sexView, baseFontSize + 1);
-            applyTextSize(holder.detailView, baseFontSize + 1);
+            applyTextSize(holder.ageView, baseFontSize + 1);
             applyTextSize(holder.planView, baseFontSize + 1);
             applyTextSize(holder.valueView, baseFontSize + 1);
 
             holder.nameView.setText(mSearchResults.get(position).getName());
 
             holder.sexView.setText(mSearchResults.get(position).getSex());
-            holder.detailView.setText(mSearchResults.get(position).getAge() + Strings.decode(""));
+            holder.ageView.setText(mSearchResults.get(position).getAge() + Strings.decode(""));
             holder.planView.setText(mSearchResults.get(position).getPlan());
             holder.valueView.setText(Strings.decode("") + mSearchResults.get(position).getBasicCover() + Strings.decode(""));
             return convertView;

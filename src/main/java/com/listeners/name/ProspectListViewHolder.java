@@ -11,6 +11,6 @@ public class ProspectListViewHolder {
     public TextView valueView;
     public TextView sexView;
     public TextView nameView;
-    public TextView detailView;
+    public TextView ageView;
     public ProspectListViewHolder(ProspectList2.MyCustomBaseAdapter adapter) { this.adapter = adapter; }
 }
