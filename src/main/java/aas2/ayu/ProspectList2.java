@@ -96,7 +96,7 @@ public class ProspectList2 extends Activity {
         applyTextSize(btn, baseFontSize + 1);
         btn.setTextColor(Color.BLACK);
 
-        String orientation = ((MyApplication) getApplication()).getSortKey();
+        String orientation = ((MyApplication) getApplication()).getOrientation();
 
         if (orientation.equals(Strings.decode(""))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -420,10 +420,10 @@ public class ProspectList2 extends Activity {
                 convertView = mInflater.inflate(R.layout.prospect_row, null);
                 holder = new ProspectListViewHolder(this);
 
-                holder.titleView = (TextView) convertView.findViewById(R.id.name_entry);
-                holder.priceView = (TextView) convertView.findViewById(R.id.sex_entry);
-                holder.detailView = (TextView) convertView.findViewById(R.id.age_entry);
-                holder.nameView = (TextView) convertView.findViewById(R.id.plan_entry);
+                holder.nameView = (TextView) convertView.findViewById(R.id.name_entry);
+                holder.sexView = (TextView) convertView.findViewById(R.id.sex_entry);
+                holder.ageView = (TextView) convertView.findViewById(R.id.age_entry);
+                holder.planView = (TextView) convertView.findViewById(R.id.plan_entry);
                 holder.valueView = (TextView) convertView.findViewById(R.id.basicCover_entry);
 
                 convertView.setTag(holder);
@@ -431,17 +431,17 @@ public class ProspectList2 extends Activity {
                 holder = (ProspectListViewHolder) convertView.getTag();
             }
 
-            applyTextSize(holder.titleView, baseFontSize + 1);
-            applyTextSize(holder.priceView, baseFontSize + 1);
-            applyTextSize(holder.detailView, baseFontSize + 1);
             applyTextSize(holder.nameView, baseFontSize + 1);
+            applyTextSize(holder.sexView, baseFontSize + 1);
+            applyTextSize(holder.ageView, baseFontSize + 1);
+            applyTextSize(holder.planView, baseFontSize + 1);
             applyTextSize(holder.valueView, baseFontSize + 1);
 
-            holder.titleView.setText(mSearchResults.get(position).getName());
+            holder.nameView.setText(mSearchResults.get(position).getName());
 
-            holder.priceView.setText(mSearchResults.get(position).getSex());
-            holder.detailView.setText(mSearchResults.get(position).getAge() + Strings.decode(""));
-            holder.nameView.setText(mSearchResults.get(position).getPlan());
+            holder.sexView.setText(mSearchResults.get(position).getSex());
+            holder.ageView.setText(mSearchResults.get(position).getAge() + Strings.decode(""));
+            holder.planView.setText(mSearchResults.get(position).getPlan());
             holder.valueView.setText(Strings.decode("") + mSearchResults.get(position).getBasicCover() + Strings.decode(""));
             return convertView;
         }

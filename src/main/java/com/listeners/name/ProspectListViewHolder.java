@@ -7,10 +7,10 @@ import android.widget.TextView;
 public class ProspectListViewHolder {
     public final ProspectList2.MyCustomBaseAdapter adapter;
 
-    public TextView nameView;
+    public TextView planView;
     public TextView valueView;
-    public TextView priceView;
-    public TextView titleView;
-    public TextView detailView;
+    public TextView sexView;
+    public TextView nameView;
+    public TextView ageView;
     public ProspectListViewHolder(ProspectList2.MyCustomBaseAdapter adapter) { this.adapter = adapter; }
 }
