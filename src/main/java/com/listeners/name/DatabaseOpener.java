@@ -9,13 +9,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DatabaseOpener extends SQLiteOpenHelper {
 
-    private static String databasePath;
     private static final Integer databaseVersion = 1;
+    private final String databasePath;
+    private final String databaseFile;
 
     public DatabaseOpener(Context context) {
-        super(context, Strings.decode(""), null, databaseVersion);
-        SharePref sharePref = new SharePref(context);
-        databasePath = sharePref.getValue(Strings.decode(""));
+        this(context, Strings.decode(""), Strings.decode(""), Strings.decode(""));
+    }
+
+    /** The helpers of the other databases: each gives its own name, path setting and file. */
+    protected DatabaseOpener(Context context, String name, String pathSetting, String databaseFile) {
+        super(context, name, null, databaseVersion);
+        databasePath = new SharePref(context).getValue(pathSetting);
+        this.databaseFile = databaseFile;
     }
 
     @Override
@@ -29,7 +35,6 @@ public class DatabaseOpener extends SQLiteOpenHelper {
     }
 
     public SQLiteDatabase openDatabase() throws SQLException {
-        String path = databasePath + Strings.decode("");
-        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        return SQLiteDatabase.openDatabase(databasePath + databaseFile, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

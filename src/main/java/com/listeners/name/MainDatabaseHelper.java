@@ -1,35 +1,10 @@
 package com.listeners.name;
 
-import aas2.ayu.SharePref;
-
 import android.content.Context;
-import android.database.SQLException;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
-public class MainDatabaseHelper extends SQLiteOpenHelper {
-
-    private static String databasePath;
-    private static final Integer databaseVersion = 1;
+public class MainDatabaseHelper extends DatabaseOpener {
 
     public MainDatabaseHelper(Context context) {
-        super(context, Strings.decode(""), null, databaseVersion);
-        SharePref sharePref = new SharePref(context);
-        databasePath = sharePref.getValue(Strings.decode(""));
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-
-    }
-
-    public SQLiteDatabase openDatabase() throws SQLException {
-        String path = databasePath + Strings.decode("");
-        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        super(context, Strings.decode(""), Strings.decode(""), Strings.decode(""));
     }
 }
